@@ -1,0 +1,29 @@
+package com.control.remote.controladapters.one;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.control.remote.R;
+import com.control.remote.controlbeans.Emoticon;
+
+import java.util.List;
+
+import unnamed.ImageLoader;
+import unnamed.ItemBinder;
+
+public class EmotionAdapter extends BaseQuickAdapter<Emoticon, BaseViewHolder> implements ItemBinder {
+
+    public EmotionAdapter(List<Emoticon> list) {
+        // The layout passed here must contain R.id.ivContent.
+        super(2131427564, list);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Emoticon item) {
+        // Each row loads the emoticon's sourceUrl into the single image view.
+        ImageView imageView = helper.getView(R.id.ivContent);
+        ImageLoader.with(getContext()).load(item.getSourceUrl())
+                .into(imageView);
+    }
+}

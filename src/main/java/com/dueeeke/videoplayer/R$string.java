@@ -1,0 +1,50 @@
+package com.dueeeke.videoplayer;
+
+/**
+ * Each constant is a string resource ID in the Android 0xPPTTEEEE form: package 0x7f, type 0x0e,
+ * then the entry index. The values must match the app's packaged resource table. Changing one here
+ * makes a lookup return a different string or fail.
+ */
+public final class R$string {
+	public static final int abc_action_bar_home_description=0x7f0e0002;
+	public static final int abc_action_bar_up_description=0x7f0e0003;
+	public static final int abc_action_menu_overflow_description=0x7f0e0004;
+	public static final int abc_action_mode_done=0x7f0e0005;
+	public static final int abc_activity_chooser_view_see_all=0x7f0e0006;
+	public static final int abc_activitychooserview_choose_application=0x7f0e0007;
+	public static final int abc_capital_off=0x7f0e0008;
+	public static final int abc_capital_on=0x7f0e0009;
+	public static final int abc_menu_alt_shortcut_label=0x7f0e000a;
+	public static final int abc_menu_ctrl_shortcut_label=0x7f0e000b;
+	public static final int abc_menu_delete_shortcut_label=0x7f0e000c;
+	public static final int abc_menu_enter_shortcut_label=0x7f0e000d;
+	public static final int abc_menu_function_shortcut_label=0x7f0e000e;
+	public static final int abc_menu_meta_shortcut_label=0x7f0e000f;
+	public static final int abc_menu_shift_shortcut_label=0x7f0e0010;
+	public static final int abc_menu_space_shortcut_label=0x7f0e0011;
+	public static final int abc_menu_sym_shortcut_label=0x7f0e0012;
+	public static final int abc_prepend_shortcut_label=0x7f0e0013;
+	public static final int abc_search_hint=0x7f0e0014;
+	public static final int abc_searchview_description_clear=0x7f0e0015;
+	public static final int abc_searchview_description_query=0x7f0e0016;
+	public static final int abc_searchview_description_search=0x7f0e0017;
+	public static final int abc_searchview_description_submit=0x7f0e0018;
+	public static final int abc_searchview_description_voice=0x7f0e0019;
+	public static final int abc_shareactionprovider_share_with=0x7f0e001a;
+	public static final int abc_shareactionprovider_share_with_application=0x7f0e001b;
+	public static final int abc_toolbar_collapse_description=0x7f0e001c;
+	/**
+	 * Entry indices skip here, from 0x001c to 0x0026, and again further on. Neighbouring constants
+	 * are not consecutive, so never derive one ID from another.
+	 */
+	public static final int app_name=0x7f0e0026;
+	public static final int continue_play=0x7f0e0037;
+	public static final int error_message=0x7f0e0045;
+	public static final int ijkplayer_dummy=0x7f0e0053;
+	public static final int no_wifi_tip=0x7f0e0085;
+	public static final int retry=0x7f0e008f;
+	public static final int search_menu_title=0x7f0e0090;
+	public static final int status_bar_notification_info_overflow=0x7f0e0093;
+	public static final int wait_play=0x7f0e00dc;
+	public static final int wifi_tip=0x7f0e00dd;
+}

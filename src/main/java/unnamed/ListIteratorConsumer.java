@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+public interface ListIteratorConsumer {
+  /**
+   * Gets a ListIterator, so an implementation may change the list while walking it.
+   */
+  void process(ListIterator<ListItem> argument);
+}

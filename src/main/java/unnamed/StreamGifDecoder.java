@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ * An {@link ResourceDecoder} that decodes {@link GifDrawable}
+ * from {@link InputStream}.
+ */
+
+public class StreamGifDecoder implements ResourceDecoder<InputStream,GifDrawable>{
+    //Reads the stream into a byte array and hands it to a ByteBuffer decoder.
+    public final List<ImageHeaderParser> decoders;
+    /**
+     * Receives the whole stream as one wrapped byte array.
+     */
+    public final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
+    public final ArrayPool byteArrayPool;
+
+    public StreamGifDecoder(List<ImageHeaderParser> decoders,
+                            ResourceDecoder<ByteBuffer,GifDrawable> gifDecoder,
+                            ArrayPool byteArrayPool){
+        this.decoders=decoders;
+        this.gifDecoder=gifDecoder;
+        this.byteArrayPool=byteArrayPool;
+    }
+
+    /**
+     * Convert inputStream to byte[](bytes array), or null if reading fails
+     */
+    public static byte[] streamToBytes(InputStream is){
+        // Reads in 16 KiB chunks into a buffer that starts at 16 KiB and grows. The entire stream
+        // is held in memory before decoding.
+        ByteArrayOutputStream buffer=new ByteArrayOutputStream(16*1024);
+        try{
+            int read;
+            byte[] data=new byte[16*1024];
+            while((read=is.read(data))!=-1){
+                buffer.write(data,0,read);
+            }
+            buffer.flush();
+        }catch (IOException e){
+            // A read failure returns null instead of throwing; any bytes read so far are
+            // discarded.
+            Log.isLoggable("StreamGifDecoder",Log.WARN);
+            return null;
+        }
+        return buffer.toByteArray();
+    }
+    @Override
+    public Resource<GifDrawable> decode(@NonNull InputStream source,int width,int height,
+                                        @NonNull Options options) throws IOException{
+        byte[] data=streamToBytes(source);
+        // A stream that cannot be read gives a null resource rather than an IOException.
+        if(data==null){
+            return null;
+        }
+        //decode through the gif byte buffer decoder
+        ByteBuffer byteBuffer=ByteBuffer.wrap(data);
+        return gifDecoder.decode(byteBuffer,width,height,options);
+    }
+
+    @Override
+    public boolean handles(@NonNull InputStream source,@NonNull Options options)
+        throws IOException{
+        // When animation is disabled the result is false and the header parsers never read the
+        // stream. Otherwise only streams detected as GIF are accepted.
+        return !options.get(GifOptions.DISABLE_ANIMATION)
+                && ImageHeaderParserUtils.getType(decoders,source,byteArrayPool)==ImageHeaderParser.ImageType.GIF;
+    }
+}
