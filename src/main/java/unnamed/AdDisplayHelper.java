@@ -82,8 +82,8 @@ public class AdDisplayHelper {
                     @Override
                     public void onAdShow() {
                         //展示成功，计数加一
-                        int count = PreferenceUtils.getShowCount(activity, key, 0);
-                        PreferenceUtils.setShowCount(activity, key, count + 1);
+                        int count = PreferenceUtils.getInt(activity, key, 0);
+                        PreferenceUtils.putInt(activity, key, count + 1);
 
                         if (callback != null) {
                             callback.onShown();

@@ -206,10 +206,10 @@ public class ConnectPeripTipActivity extends BaseActivity {
             } catch (Exception e) {
                 // Any failure to start the target, such as no activity handling the rewritten
                 // scheme, ends here with a toast.
-                ToastUtils2.showToast(getString(2131624013));
+                ToastUtils2.show(getString(2131624013));
             }
         } else {
-            ToastUtils2.showToast(getString(2131624089));
+            ToastUtils2.show(getString(2131624089));
         }
     }
 

@@ -1,0 +1,34 @@
+package com.control.remote;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import backend.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the replacement backend once for the test JVM, on a free loopback port, and points the
+ * app's THEONTHE_BASE_URL meta-data at it (call from @Before: Robolectric makes a new app per test).
+ */
+public final class TestBackend {
+    private static BackendServer server;
+
+    public static synchronized BackendServer start() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        for (ApplicationInfo ai : new ApplicationInfo[]{info, app.getApplicationInfo()}) {
+            if (ai.metaData == null) {
+                ai.metaData = new Bundle();
+            }
+            ai.metaData.putString("THEONTHE_BASE_URL", server.baseUrl());
+        }
+        return server;
+    }
+}
