@@ -200,11 +200,11 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         //初始化屏幕方向监听
         orientationListener = new OrientationListener(this, SensorManager.SENSOR_DELAY_NORMAL);
 
-        LoadingDailog.a loadingBuilder = new LoadingDailog.a(this);
-        loadingBuilder.c(false);
-        loadingBuilder.b(true);
-        loadingBuilder.b(true);
-        loadingDialog = loadingBuilder.a();
+        LoadingDailog.Builder loadingBuilder = new LoadingDailog.Builder(this);
+        loadingBuilder.setShowMessage(false);
+        loadingBuilder.setCancelable(true);
+        loadingBuilder.setCancelOutside(true);
+        loadingDialog = loadingBuilder.create();
 
         setupSpeedBar();
 

@@ -151,9 +151,9 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
         checkIrEmitterOrHeadset();
         orientationListener = new OrientationListener(this, SensorManager.SENSOR_DELAY_NORMAL);
         LoadingDailog.Builder builder = new LoadingDailog.Builder(this);
-        builder.c(false);
-        builder.b(true);
-        builder.b(true);
+        builder.setShowMessage(false);
+        builder.setCancelable(true);
+        builder.setCancelOutside(true);
         loadingDialog = builder.create();
         pbSpeed.setProgressPhase(1);
         // 注册监听

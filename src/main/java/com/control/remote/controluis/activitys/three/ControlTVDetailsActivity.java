@@ -437,11 +437,11 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
 
         orientationListener = new OrientationListener(this, SensorManager.SENSOR_DELAY_NORMAL);
 
-        LoadingDailog.a builder = new LoadingDailog.a(this);
-        builder.c(false);
-        builder.b(true);
-        builder.b(true);
-        loadingDialog = builder.a();
+        LoadingDailog.Builder builder = new LoadingDailog.Builder(this);
+        builder.setShowMessage(false);
+        builder.setCancelable(true);
+        builder.setCancelOutside(true);
+        loadingDialog = builder.create();
 
         // Guarded so a repeated initData does not register twice.
         if (!EventBusHelper.getDefault().isRegistered(this)) {

@@ -55,11 +55,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         tvTitle.setText(R.string.feedback_suggestions);
         
         //初始化加载dialog
-        LoadingDailog.a builder = new LoadingDailog.a(this);
-        builder.c(false);
-        builder.b(true);
-        builder.b(true);
-        loadingDialog = builder.a();
+        LoadingDailog.Builder builder = new LoadingDailog.Builder(this);
+        builder.setShowMessage(false);
+        builder.setCancelable(true);
+        builder.setCancelOutside(true);
+        loadingDialog = builder.create();
     }
 
     /**
