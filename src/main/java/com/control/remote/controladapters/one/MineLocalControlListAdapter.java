@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.theone.interfaces.common.admodel.PreAdConfigs;
+import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controlbeans.db.remoteControl.LocalRemoteControlBean;
 import com.control.remote.controluis.activitys.WebviewActivity;
 import com.control.remote.controluis.activitys.two.FeedbackActivity;
@@ -25,7 +26,6 @@ import unnamed.ToastUtils2;
 import unnamed.PreferenceUtils;
 import unnamed.ScreenHelper;
 import unnamed.AdTimerHelper;
-import unnamed.ItemClickListener;
 
 /**
  * Grid of stored controls plus a footer row. getItemCount is always odd, and its last position is
@@ -34,7 +34,7 @@ import unnamed.ItemClickListener;
  */
 public class MineLocalControlListAdapter extends RecyclerView.Adapter<MineLocalControlListAdapter.ControlViewHolder> {
     public Context context;
-    public ItemClickListener itemClickListener;
+    public BaseRecyclerAdapter.OnItemClickListener itemClickListener;
     public List<LocalRemoteControlBean> beans = new ArrayList<>();
     public FooterClickListener footerClickListener;
 
@@ -247,7 +247,7 @@ public class MineLocalControlListAdapter extends RecyclerView.Adapter<MineLocalC
         return 4096;
     }
 
-    public void setItemClickListener(ItemClickListener<LocalRemoteControlBean> itemClickListener) {
+    public void setItemClickListener(BaseRecyclerAdapter.OnItemClickListener<LocalRemoteControlBean> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -95,6 +95,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onError() {
                 EventReporter.onEvent(SplashActivity.this, "R010", "启动页情求失败");
+                navigateToMainFromCallback(SplashActivity.this);
             }
         });
     }

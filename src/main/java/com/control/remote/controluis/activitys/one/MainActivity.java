@@ -118,22 +118,22 @@ public class MainActivity extends BaseActivity {
                 tvTabTitleEmoticon.setTextColor(getResources().getColor(2131034276));
                 switch (i) {
                     case 0:
-                        EventReporter.report(MainActivity.this, "R001", "Tab首页的展示次数");
+                        EventReporter.onEvent(MainActivity.this, "R001", "Tab首页的展示次数");
                         ivTabIconHome.setImageResource(2131492957);
                         tvTabTitleHome.setTextColor(getResources().getColor(2131034275));
                         break;
                     case 1:
-                        EventReporter.report(MainActivity.this, "R001", "Tab表情包的展示次数");
+                        EventReporter.onEvent(MainActivity.this, "R001", "Tab表情包的展示次数");
                         ivTabIconEmoticon.setImageResource(2131492955);
                         tvTabTitleEmoticon.setTextColor(getResources().getColor(2131034275));
                         break;
                     case 2:
-                        EventReporter.report(MainActivity.this, "R001", "Tab资讯的展示次数");
+                        EventReporter.onEvent(MainActivity.this, "R001", "Tab资讯的展示次数");
                         ivTabIconInfor.setImageResource(2131492959);
                         tvTabTitleInfor.setTextColor(getResources().getColor(2131034275));
                         break;
                     case 3:
-                        EventReporter.report(MainActivity.this, "R001", "Tab我的的展示次数");
+                        EventReporter.onEvent(MainActivity.this, "R001", "Tab我的的展示次数");
                         ivTabIconMine.setImageResource(2131492961);
                         tvTabTitleMine.setTextColor(getResources().getColor(2131034275));
                         break;

@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     public void initData() {
         super.initData();
-        tvTitle.setText(R.string.feedback_suggestions);
+        tvTitle.setText(R.string.mine_item_feedback);
         
         //初始化加载dialog
         LoadingDailog.Builder builder = new LoadingDailog.Builder(this);
@@ -77,18 +77,18 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 contact = editContact.getText().toString().trim();
                 // Content is checked before contact, so only one toast appears per click.
                 if (TextUtils.isEmpty(content)) {
-                    showToast(getString(R.string.notify_not_feeling));
+                    showToast(getString(R.string.feedback_content_empty_tip));
                     return;
                 }
                 if (TextUtils.isEmpty(contact)) {
-                    showToast(getString(R.string.notify_not_contact));
+                    showToast(getString(R.string.feedback_contact_empty_tip));
                     return;
                 }
                 // Sent as contact, a colon, then content. For example, "abc" and "slow" give
                 // "abc:slow".
                 feedbackText = contact + ":" + content;
                 if (presenter!=null){
-                    tvBtnSubmit.setEnabled(true);
+                    tvBtnSubmit.setEnabled(false);
                     presenter.submit(feedbackText);
                 }
                 break;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.control.remote.R;
 import com.control.remote.base.ui.BaseFragment;
+import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controladapters.one.MineLocalControlListAdapter;
 import com.control.remote.controlbeans.db.remoteControl.LocalRemoteControlBean;
 import com.control.remote.controlbeans.eventbus.EventBusMessage;
@@ -21,13 +22,12 @@ import com.control.remote.controluis.activitys.three.ControlTVDetailsActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdTimerHelper;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscribe;
 import unnamed.InfraredDbHelper;
-import unnamed.ItemClickListener;
 import unnamed.RemoteControlHolder;
 
 /**
@@ -62,13 +62,13 @@ public class MineFragment extends BaseFragment
         loadLocalControls();
         initItemListeners();
         // The check avoids registering twice when initView runs again; onDestroy unregisters.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     private void initItemListeners() {
-        localControlAdapter.setItemClickListener(new ItemClickListener<LocalRemoteControlBean>() {
+        localControlAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<LocalRemoteControlBean>() {
             @Override
             public void onItemClick(int position, LocalRemoteControlBean caritem) {
                 Bundle bundle = new Bundle();
@@ -141,8 +141,8 @@ public class MineFragment extends BaseFragment
         // Released here together with the event bus unregistration.
         AdTimerHelper.release();
 
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void studentEventBus(EventBusMessage busMessage) {
         // Only this message triggers a reload; all other bus messages are ignored.
         if (busMessage.getMessage().equals("matchInfraredCodeSuccess")) {
