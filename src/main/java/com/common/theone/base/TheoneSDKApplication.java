@@ -3,7 +3,9 @@ package com.common.theone.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.common.theone.utils.AppActiveManager;
 import com.common.theone.utils.ConfigUtils;
+import com.common.theone.utils.SDKVersionManager;
 
 /**
  * Entry of the common SDK: the app hands in its Application before anything else runs.
@@ -27,5 +29,7 @@ public class TheoneSDKApplication {
     /** Starts the SDK once the user has agreed. */
     public static void initSdk(Application app, Object options) {
         application = app;
+        AppActiveManager.get().registerActivityLifecycleCallbacks(app);
+        SDKVersionManager.uploadSDKVersion(app);
     }
 }

@@ -14,8 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.nc0;
-import unnamed.z80;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 
 /**
  * App 每日活跃上报
@@ -115,9 +116,9 @@ public class AppActiveManager {
         }
 
         BaseFactory.getInstance().doActive(ConfigUtils.getUserToken())
-                .y(nc0.c())
-                .o(z80.b())
-                .w(new SimpleSubscriber<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleSubscriber<ResultBean>() {
                     @Override
                     public void onError(Throwable e) {
                     }

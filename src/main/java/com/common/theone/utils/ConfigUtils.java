@@ -210,7 +210,7 @@ public class ConfigUtils {
      * 获取渠道
      */
     public static String getChannel() {
-        return DDMHSystemUtil.getMetaValue(TheoneSDKApplication.getContext(), "UMENG_CHANNEL");
+        return DDMHSystemUtil.getKeyMetaValue(TheoneSDKApplication.getContext(), "UMENG_CHANNEL");
     }
 
     /**

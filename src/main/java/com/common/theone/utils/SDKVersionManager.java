@@ -15,9 +15,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.SdkLog;
-import unnamed.nc0;
-import unnamed.z80;
 
 /**
  * 收集 Manifest 中以 android.sdk.version 开头的 meta-data，上传所有标识的sdk名称和版本
@@ -46,9 +47,9 @@ public class SDKVersionManager {
         }
 
         BaseFactory.getInstance().uploadSDKVersion(appSDKList)
-                .y(nc0.c())
-                .o(z80.b())
-                .w(new SimpleSubscriber<ResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleSubscriber<ResultBean>() {
                     @Override
                     public void onError(Throwable e) {
 
