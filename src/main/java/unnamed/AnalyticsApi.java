@@ -7,6 +7,10 @@ import com.theone.analytics.network.model.ABRequestParams;
 import com.theone.analytics.network.model.BaseSecurityCondition;
 import com.theone.analytics.network.model.EventBatchLogCondition;
 
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /**
  * Each call posts its parameter object as the body and returns a ResultBean. The result of
  * addBatchLog carries no typed data.
@@ -16,19 +20,19 @@ public interface AnalyticsApi {
     /**
      * 读取上报请求条件
      */
-    @PostRequest("data-api/config/dataReportRule/load.do")
-    ApiCall<ResultBean<ReportRuleBean>> loadReportRule(@RequestBody BaseSecurityCondition requestParams);
+    @POST("data-api/config/dataReportRule/load.do")
+    Observable<ResultBean<ReportRuleBean>> loadReportRule(@Body BaseSecurityCondition requestParams);
 
     /**
      * 上报埋点数据
      */
-    @PostRequest("data-api/event/addBatchLog.do")
-    ApiCall<ResultBean> addBatchLog(@RequestBody EventBatchLogCondition requestParams);
+    @POST("data-api/event/addBatchLog.do")
+    Observable<ResultBean> addBatchLog(@Body EventBatchLogCondition requestParams);
 
     /**
      * 获取A/B测试实验计划
      */
-    @PostRequest("data-api/exp/plan/load.do")
-    ApiCall<ResultBean<ABExpDataBean>> loadExpPlan(@RequestBody ABRequestParams logRequestParams);
+    @POST("data-api/exp/plan/load.do")
+    Observable<ResultBean<ABExpDataBean>> loadExpPlan(@Body ABRequestParams logRequestParams);
 
 }

@@ -19,12 +19,12 @@ public final class EventBatchLogger extends BaseEventLogger {
 
     @Override
     public void flush() {
-        flushNow();
+        forceUpload();
     }
 
 
     @Override
-    public void logEvent(String action, TheoneEvent eventsGroup) {
+    public void enqueue(String action, TheoneEvent eventsGroup) {
         // When the executor is missing or shut down, the event is dropped silently.
         if (executor != null && !executor.isShutdown()) {
             executor.execute(new LogEventTask(action, eventsGroup));
@@ -38,15 +38,15 @@ public final class EventBatchLogger extends BaseEventLogger {
             return;
         }
 
-        LogStore.getInstance().add(sUrl);
-        // Checked after add, so this branch runs only when LogStore did not keep the entry.
-        if (LogStore.getInstance().count() == 0) {
+        LogStore.getInstance().save(sUrl);
+        // Checked after save, so this branch runs only when LogStore did not keep the entry.
+        if (LogStore.getInstance().getCount() == 0) {
             SdkLog.log("TheOneSDK", "localBatchLogList is empty --->");
             return;
         }
 
         // An upload is attempted after every stored event.
-        uploadBatch();
+        uploadNow();
     }
 
 

@@ -1,0 +1,32 @@
+package com.theone.analytics.event;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The parameters of one analytics event. Enum values (dimensions) are kept under "d_" + key,
+ * info values under "i_" + key; remove takes the kept key.
+ */
+public class TheoneEvent {
+    private final Map<String, String> params = new LinkedHashMap<>();
+
+    public void putEnum(String key, String value) {
+        params.put("d_" + key, value);
+    }
+
+    public void putInfo(String key, String value) {
+        params.put("i_" + key, value);
+    }
+
+    public void putAll(TheoneEvent event) {
+        params.putAll(event.params);
+    }
+
+    public void remove(String key) {
+        params.remove(key);
+    }
+
+    public Map<String, String> getParams() {
+        return params;
+    }
+}
