@@ -51,14 +51,14 @@ public class EventUploadTest {
             received.clear();
             for (JsonObject log : ConfigRoutes.batchLog()) {
                 JsonObject params = log.getAsJsonObject("params");
-                if (params.has("d_label") && params.get("d_label").getAsString().startsWith(label)) {
+                if (params.has("label") && params.get("label").getAsString().startsWith(label)) {
                     received.add(log);
                 }
             }
         }
         assertEquals(5, received.size());
         assertEquals("R001", received.get(0).get("eventId").getAsString());
-        assertEquals(label + "0", received.get(0).getAsJsonObject("params").get("d_label").getAsString());
+        assertEquals(label + "0", received.get(0).getAsJsonObject("params").get("label").getAsString());
         assertEquals(32, received.get(0).get("udid").getAsString().length());
     }
 }

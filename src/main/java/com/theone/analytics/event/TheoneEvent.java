@@ -4,18 +4,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The parameters of one analytics event. Enum values (dimensions) are kept under "d_" + key,
- * info values under "i_" + key; remove takes the kept key.
+ * The parameters of one analytics event: enum values (dimensions) and info values, each under its
+ * key.
  */
 public class TheoneEvent {
     private final Map<String, String> params = new LinkedHashMap<>();
 
     public void putEnum(String key, String value) {
-        params.put("d_" + key, value);
+        params.put(key, value);
     }
 
     public void putInfo(String key, String value) {
-        params.put("i_" + key, value);
+        params.put(key, value);
     }
 
     public void putAll(TheoneEvent event) {
