@@ -72,6 +72,7 @@ public final class BackendServer {
         http.createContext("/", backend::serve);
         http.start();
         FeedbackRoutes.register(backend);
+        ConfigRoutes.register(backend);
         return backend;
     }
 

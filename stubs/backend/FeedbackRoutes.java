@@ -1,16 +1,13 @@
 package backend;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The feedback endpoint (stores each "contact:content" text it is sent; an empty one is refused)
- * and the web pages the consent dialog and the Mine footer open (data/pages).
+ * The feedback endpoint: stores each "contact:content" text it is sent; an empty one is refused.
  */
 public final class FeedbackRoutes {
     public static final String SUBMIT = "app-api/feedback/add.do";
-    private static final String[] PAGES = {"privacy.html", "agreement.html"};
     private static final List<String> stored = new ArrayList<>();
 
     public static void register(BackendServer backend) {
@@ -26,10 +23,6 @@ public final class FeedbackRoutes {
             }
             return BackendServer.Response.json("{\"code\":0,\"msg\":\"提交成功\",\"data\":" + id + "}");
         });
-        for (String page : PAGES) {
-            backend.route("pages/" + page, request -> new BackendServer.Response(200, "text/html; charset=utf-8",
-                    BackendServer.data("pages/" + page).getBytes(StandardCharsets.UTF_8)));
-        }
     }
 
     /** The feedback texts received so far, oldest first. */
