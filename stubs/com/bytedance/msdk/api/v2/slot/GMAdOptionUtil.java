@@ -1,0 +1,23 @@
+package com.bytedance.msdk.api.v2.slot;
+
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdmobNativeAdOptions;
+
+/**
+ * Stand-in for the mediation SDK's default per-network options of an ad request.
+ */
+public class GMAdOptionUtil {
+
+    public static GMAdSlotGDTOption.Builder getGMAdSlotGDTOption() {
+        return new GMAdSlotGDTOption.Builder();
+    }
+
+    public static GMAdSlotBaiduOption.Builder getGMAdSlotBaiduOption() {
+        return new GMAdSlotBaiduOption.Builder();
+    }
+
+    public static GMAdmobNativeAdOptions getAdmobNativeAdOptions() {
+        return new GMAdmobNativeAdOptions();
+    }
+}
