@@ -4,6 +4,10 @@ import com.torrivio.sdk.net.entity.AdRetryConfigBean;
 import com.torrivio.sdk.net.entity.AdServiceConfigBean;
 import com.torrivio.sdk.net.entity.ResultBean;
 
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * Both endpoints take the same four query values; the retry config and the service config are
  * fetched separately and on different API versions.
@@ -12,15 +16,15 @@ public interface AdConfigApi {
     /**
      * The retry config path differs from the service config path by more than its version number.
      */
-    @d80("advert-api/adRCservice/v2/config.do")
-    lr<ResultBean<AdRetryConfigBean>> getAdRetryConfig(@i80("versionName") String versionName,
-                                                       @i80("sdkVersion") String sdkVersion,
-                                                       @i80("effUserGroup") int effUserGroup,
-                                                       @i80("effLaunchUser") int effLaunchUser);
+    @GET("advert-api/adRCservice/v2/config.do")
+    Observable<ResultBean<AdRetryConfigBean>> getAdRetryConfig(@Query("versionName") String versionName,
+                                                               @Query("sdkVersion") String sdkVersion,
+                                                               @Query("effUserGroup") int effUserGroup,
+                                                               @Query("effLaunchUser") int effLaunchUser);
 
-    @d80("advert-api/adservice/v4/config.do")
-    lr<ResultBean<AdServiceConfigBean>> getAdServiceConfig(@i80("versionName") String versionName,
-                                                           @i80("sdkVersion") String sdkVersion,
-                                                           @i80("effUserGroup") int effUserGroup,
-                                                           @i80("effLaunchUser") int effLaunchUser);
+    @GET("advert-api/adservice/v4/config.do")
+    Observable<ResultBean<AdServiceConfigBean>> getAdServiceConfig(@Query("versionName") String versionName,
+                                                                   @Query("sdkVersion") String sdkVersion,
+                                                                   @Query("effUserGroup") int effUserGroup,
+                                                                   @Query("effLaunchUser") int effLaunchUser);
 }

@@ -64,7 +64,7 @@ public class CustomNativeAd  extends BaseAd<CustomNativeAd>{
                 .setImageAcceptedSize(640, 320)
                 .setAdCount(1)
                 .build();
-        ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
+        mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtils.LogD("TorriVioSDK", "csj loadFeedAd onError---> code: " + code + " msg：" + message);

@@ -76,7 +76,7 @@ public class FullScreenVideoAd extends BaseAd<FullScreenVideoAd> {
                     .build();
         }
         //请求广告
-        adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code, String msg) {

@@ -115,7 +115,7 @@ public class KuaishouFeedAd extends KsSourceAdLoad<KuaishouFeedAd> {
                         // renderer is null if the ad was never shown; the dialog is dismissed
                         // before the close is reported.
                         if (renderer != null) {
-                            renderer.dismiss();
+                            renderer.dismissDialog();
                         }
                         if (mOnAdEventListener != null) {
                             mOnAdEventListener.onAdClose();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TTDislikeCallback;
 import com.bytedance.msdk.api.v2.GMAdDislike;
@@ -382,17 +383,17 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
             String secondImageUrl = ad.getImageList().get(1);
             String thirdImageUrl = ad.getImageList().get(2);
             if (firstImageUrl != null) {
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(firstImageUrl)
                         .into(adHolder.firstImageView);
             }
             if (secondImageUrl != null) {
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(secondImageUrl)
                         .into(adHolder.secondImageView);
             }
             if (thirdImageUrl != null) {
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(thirdImageUrl)
                         .into(adHolder.thirdImageView);
             }
@@ -435,7 +436,7 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
         }
         bindAdView(convertView, adHolder, ad, viewBinder);
         if (ad.getImageUrl() != null) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(ad.getImageUrl())
                     .into(adHolder.mainImageView);
         }
@@ -581,7 +582,7 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
         adHolder.sourceView.setText(TextUtils.isEmpty(ad.getSource()) ? "广告来源" : ad.getSource());
         String iconUrl = ad.getIconUrl();
         if (iconUrl != null) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(iconUrl)
                     .into(adHolder.iconView);
         }

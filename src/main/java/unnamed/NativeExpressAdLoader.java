@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.torrivio.sdk.TorriVioSDK;
 import com.torrivio.sdk.utils.LogUtils;
-import com.torrivio.sdk.view.MarqueeLayout;
+import com.torrivio.sdk.widget.MarqueeView;
 import com.theone.analytics.TheoneclickAgent;
 import com.theone.analytics.event.TheoneEvent;
 
@@ -91,7 +91,7 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
                     .build();
         }
 
-        adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtils.LogD("TorriVioSDK", "csj loadNativeExpressAd onError---> code: " + code + " message: " + message);
@@ -202,7 +202,7 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
             public void onRenderSuccess(View view, float width, float height) {
                 LogUtils.LogD("TorriVioSDK", "csj loadNativeExpressAd onRenderSuccess---> width: " + width + " height: " + height);
                 // Earlier content is cleared first so only this ad's view is shown. With marquee
-                // enabled, the ad view is wrapped in a scrolling MarqueeLayout.
+                // enabled, the ad view is wrapped in a MarqueeView.
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                     boolean isBoolean = false;
@@ -210,7 +210,7 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
                         isBoolean = mAdSetting.getNativeMarquee();
                     }
                     if (isBoolean) {
-                        MarqueeLayout mBaseFloatingView = new MarqueeLayout(adContainer.getContext());
+                        MarqueeView mBaseFloatingView = new MarqueeView(adContainer.getContext());
                         mBaseFloatingView.addView(view);
                         mBaseFloatingView.startMarquee();
                         adContainer.addView(mBaseFloatingView);

@@ -59,7 +59,7 @@ public class PangleInterstitialAd extends BaseAd<PangleInterstitialAd> {
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .build();
 
-        ttAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 LogUtils.LogD("TorriVioSDK", "csj loadInteractionExpressAd onNativeExpressAdLoad---> ");

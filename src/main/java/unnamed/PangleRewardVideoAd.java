@@ -67,7 +67,7 @@ public class PangleRewardVideoAd extends BaseAd<PangleRewardVideoAd> {
         }
 
 
-        ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 LogUtils.LogD("TorriVioSDK", "csj loadRewardVideoAd onError--> " + "code: " + code + " msg: " + message);

@@ -236,8 +236,8 @@ public class SplashAdController extends AppInitSourceAdLoad<SplashAdController> 
             mWidth = displayMetrics.widthPixels;
             mHeight = displayMetrics.heightPixels;
         } else {
-            mWidth = DimensionUtils.dip2px(mRequestActivity, ADWidth);
-            mHeight = DimensionUtils.dip2px(mRequestActivity, ADHeight);
+            mWidth = DimensionUtils.dp2px(mRequestActivity, ADWidth);
+            mHeight = DimensionUtils.dp2px(mRequestActivity, ADHeight);
         }
 
         // setImageAdSize 设置开屏图片宽高，setSplashButtonType 设置开屏点睛类型

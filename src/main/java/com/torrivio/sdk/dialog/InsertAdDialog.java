@@ -12,8 +12,9 @@ import androidx.annotation.NonNull;
 
 import com.torrivio.sdk.R;
 import com.torrivio.sdk.data.config.AdSetting;
-import com.torrivio.sdk.source.csj.utils.UIUtils;
 import com.torrivio.sdk.style.listeners.OnAdEventListener;
+
+import unnamed.DimensionUtils;
 
 /**
  * 插屏
@@ -51,7 +52,7 @@ public class InsertAdDialog extends Dialog {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // adSetting must be set before show(). Width comes from adSetting, and the height is left
         // to the layout.
-        params.width = UIUtils.dp2px(getContext(),adSetting.getAdWidth());
+        params.width = DimensionUtils.dp2px(getContext(),adSetting.getAdWidth());
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(params);
         setOnKeyListener(new OnKeyListener() {

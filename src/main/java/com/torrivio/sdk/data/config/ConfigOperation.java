@@ -30,11 +30,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
 import unnamed.Observer2;
-import unnamed.Disposable;
 
 /**
  * @function 广告初始化/请求配置
@@ -69,8 +69,8 @@ public class ConfigOperation {
 	 */
 	public static void loadConfig(OnLoadConfigListener listener) {
 		ApiClient.getInstance().requestAdServiceConfig(new BaseRequestParams())
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainScheduler.main())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer2<ResultBean<AdServiceConfigBean>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
@@ -119,8 +119,8 @@ public class ConfigOperation {
 
 	public static void getAdRetryConfig() {
 		ApiClient.getInstance().getAdRetryConfig(new BaseRequestParams())
-				.subscribeOn(IoScheduler.io())
-				.observeOn(MainScheduler.main())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer2<ResultBean<AdRetryConfigBean>>() {
 					@Override
 					public void onSubscribe(Disposable d) {

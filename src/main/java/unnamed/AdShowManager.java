@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Collects the loads of one ad group and picks one once every configured source has reported.
  */
-public class GroupAdLoadManager {
+public class AdShowManager {
 
     public List<BaseSourceAdLoad> requestAdLoadList;
 
-    public GroupAdLoadManager(){
+    public AdShowManager(){
         requestAdLoadList = new LinkedList<>();
     }
 
@@ -50,13 +50,13 @@ public class GroupAdLoadManager {
         return topSourceAdLoad;
     }
 
-    public void clearLoadList(){
+    public void reset(){
         if (requestAdLoadList != null) {
             requestAdLoadList.clear();
         }
     }
 
-    public synchronized void addLoadAndSelect(BaseSourceAdLoad addSourceAdLoad) {
+    public synchronized void notifyLoadResult(BaseSourceAdLoad addSourceAdLoad) {
         // A load already in the list is ignored, so a repeated callback counts once.
         if (requestAdLoadList.contains(addSourceAdLoad)){
             return;
@@ -77,14 +77,14 @@ public class GroupAdLoadManager {
         if (topSourceAdLoad != null) {
             LogUtils.showLogE("TorriVioSDK", "loadAdWithPrice---> topPriceAdLoad: " + topSourceAdLoad.getSourceBean());
             // The list is cleared before the callback, so a new round starts empty.
-            clearLoadList();
+            reset();
             topSourceAdLoad.mOnInnerAdRequestListener.onAdLoaded(topSourceAdLoad);
         } else {
             LogUtils.showLogE("TorriVioSDK", "loadAdWithPrice---> topSourceAdLoad is null");
             // With no ready load, the first added load carries the group-wide failure callback.
             BaseSourceAdLoad sourceAdLoad = requestAdLoadList.get(0);
             if(sourceAdLoad!=null){
-                clearLoadList();
+                reset();
                 sourceAdLoad.mOnInnerAdRequestListener.onAdLoadFail(-1,"分组中所有广告源请求失败");
             }
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the GDT video sources: the same start of the GDT SDK as the other GDT sources.
+ */
+public abstract class BaseVideoAd<T> extends BaseAd2<T> {
+}
