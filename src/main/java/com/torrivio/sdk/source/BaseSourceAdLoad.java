@@ -151,7 +151,7 @@ public abstract class BaseSourceAdLoad<T> {
                 // One-shot flag: only the first init after a retry request is tagged.
                 isRetry = false;
             } else {
-                mBaseTheoneEvent.remove("d_retry");
+                mBaseTheoneEvent.remove("retry");
             }
         }
     }
