@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 public abstract class AbstractFlowable implements Publisher {
 
     public static NullPointerException newNullPointerException(Throwable ex) {
@@ -14,13 +22,13 @@ public abstract class AbstractFlowable implements Publisher {
     public final void subscribe(Subscriber s) {
         ObjectHelper.requireNonNull(s, "s is null");
         try {
-            subscribeActual(FlowableHooks.onSubscribe(this, s));
+            subscribeActual(RxJavaPlugins.onSubscribe(Flowable.fromPublisher(this), s));
         } catch (NullPointerException npe) {
             // A NullPointerException passes through as is, so it is not wrapped twice.
             throw npe;
         } catch (Throwable e) {
-            RxErrorHandler.throwIfFatal(e);
-            FlowableHooks.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             // rethrown wrapped, as subscribe() declares no checked exceptions
             throw newNullPointerException(e);
         }

@@ -14,6 +14,7 @@ import android.view.ViewOutlineProvider;
 import androidx.annotation.RequiresApi;
 
 import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public class AppBarElevationHelper {
@@ -55,7 +56,7 @@ public class AppBarElevationHelper {
             View view, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         Context context = view.getContext();
         TypedArray a =
-                ThemeUtils.obtainStyledAttributes(
+                ThemeEnforcement.obtainStyledAttributes(
                         context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
         try {
             // Replaces the animator only when the attribute is set, otherwise the current one

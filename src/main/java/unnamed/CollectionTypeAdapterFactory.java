@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -47,7 +50,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
 
       public CollectionTypeAdapter(Gson context, Type elementType, TypeAdapter<E> elementAdapter, ObjectConstructor<? extends Collection<E>> collectionCreator) {
          super();
-         this.elementAdapter = new TypeAdapterRuntimeTypeWrapper<E>(context, elementAdapter, elementType);
+         this.elementAdapter = new RuntimeTypeAdapter<E>(context, elementAdapter, elementType);
          this.collectionCreator = collectionCreator;
       }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Edge treatment that contains a cradle with concave arcs.
  */
@@ -28,8 +31,8 @@ public class CradleEdgeTreatment extends EdgeTreatment {
    * Draws a straight edge, or one with the cradle cut out when the cradle has a width.
    */
   @Override
-  public void buildEdgePath(
-      float length, float interpolation, PathBuilder pathBuilder) {
+  public void getEdgePath(
+      float length, float interpolation, ShapePath pathBuilder) {
     float cradleWidth = this.cradleWidth;
     // A zero width means there is no cradle, so the edge is a straight line.
     if (cradleWidth == 0) {

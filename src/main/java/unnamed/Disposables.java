@@ -1,7 +1,8 @@
 package unnamed;
 
-import io.reactivex.disposables.RunnableDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class Disposables {
 
@@ -15,7 +16,7 @@ public final class Disposables {
   public static Disposable fromRunnable(Runnable run) {
     // A null runnable fails here at once, not later when the Disposable is disposed.
     ObjectHelper.requireNonNull(run, "run is null");
-    return new RunnableDisposable(run);
+    return io.reactivex.disposables.Disposables.fromRunnable(run);
   }
 
   /**

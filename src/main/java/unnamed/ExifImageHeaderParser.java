@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,5 +46,10 @@ public final class ExifImageHeaderParser implements ImageHeaderParser{
         // An orientation of 0 is reported as unknown
         //noinspection ResourceType
         return result==0? UNKNOWN_ORIENTATION:result;
+    }
+
+    @Override
+    public int getOrientation(@NonNull ByteBuffer byteBuffer,@NonNull ArrayPool arrayPool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), arrayPool);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.danikula.videocache.Preconditions;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -26,9 +28,9 @@ public class HostRedirectProxySelector extends ProxySelector {
 
   public HostRedirectProxySelector(ProxySelector delegate, String host, int port) {
     super();
-    Checks.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     this.delegate = delegate;
-    Checks.checkNotNull(host);
+    Preconditions.checkNotNull(host);
     this.host = host;
     this.port = port;
   }

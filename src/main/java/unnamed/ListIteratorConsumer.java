@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
+
 import java.util.ListIterator;
 
 public interface ListIteratorConsumer {
   /**
    * Gets a ListIterator, so an implementation may change the list while walking it.
    */
-  void process(ListIterator<ListItem> argument);
+  void process(ListIterator<Content> argument);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class ProducerIndexedQueue <E> extends ArrayQueueBase<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
+
+public abstract class ProducerIndexedQueue <E> extends ConcurrentCircularArrayQueue<E> {
     
     // Looked up by name for its offset below.
     public volatile long producerIndex;
@@ -18,7 +21,7 @@ public abstract class ProducerIndexedQueue <E> extends ArrayQueueBase<E> {
      * Resolved once from the field name, so renaming producerIndex breaks this lookup.
      */
     public static final long PRODUCER_INDEX_OFFSET =
-        UnsafeAccess.fieldOffset(ProducerIndexedQueue.class, "producerIndex");
+        UnsafeAccess.addressOf(ProducerIndexedQueue.class, "producerIndex");
 
     // Ordered (lazy) write of the producer index.
     public final void setProducerIndexOrdered(long index){

@@ -5,7 +5,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.internal.reflect.ReflectionAccessor;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -27,7 +34,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
   public final ConstructorConstructor constructorConstructor;
   public final Excluder excluder;
   public final AdapterFactoryAnnotation adapterFactory;
-  public final ReflectionAccessor accessor = ReflectionAccessor.a();
+  public final ReflectionAccessor accessor = ReflectionAccessor.getInstance();
 
   public ReflectiveAdapterFactory(ConstructorConstructor constructorConstructor,
   FieldNamingStrategy fieldNamingPolicy, Excluder excluder,AdapterFactoryAnnotation factory) {
@@ -43,7 +50,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
   // true when neither the field's type nor the field itself is excluded
   public static boolean excludeField(Field f, boolean serialize, Excluder excluder) {
     // Included only when neither the field's type nor the field itself is excluded.
-    return !excluder.d(f.getType(), serialize) && !excluder.g(f, serialize);
+    return !excluder.excludeClass(f.getType(), serialize) && !excluder.excludeField(f, serialize);
   }
 
   public final FieldNamingStrategy fieldNamingPolicy;
@@ -54,7 +61,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
    */
   public final BoundField createBoundField(final Gson context, final Field field, final String name,
 	    final TypeToken<?> fieldType, boolean serialize, final boolean deserialize) {
-	  final boolean isPrimitive = Primitives.b(fieldType.getRawType());
+	  final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
     ClassBinding annotation = field.getAnnotation(ClassBinding.class);
     TypeAdapter<?> mapped = null;
 
@@ -100,7 +107,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
       return null; // it's a primitive!
     }
 
-    ObjectConstructor<T> constructor = constructorConstructor.a(type);
+    ObjectConstructor<T> constructor = constructorConstructor.get(type);
     return new ReflectiveAdapter<>(constructor, getBoundFields(gson, type, raw));
   }
 
@@ -121,7 +128,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
         if (!serialize && !deserialize) {
           continue;
         }
-        accessor.b(field);
+        accessor.makeAccessible(field);
         Type fieldType = $Gson$Types.resolve(type.getType(), raw, field.getGenericType());
         List<String> fieldNames = getFieldNames(field);
         BoundField previous = null;
@@ -152,7 +159,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
    * without FieldAlias.
    */
   public final List<String> getFieldNames(Field f) {
-    FieldAlias annotation = f.getAnnotation(FieldAlias.class);
+    SerializedName annotation = f.getAnnotation(SerializedName.class);
     if (annotation == null) {
       String name = fieldNamingPolicy.translateName(f);
       return Collections.singletonList(name);
@@ -205,7 +212,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
         return null;
       }
 
-      T instance = objectConstructor.a();
+      T instance = objectConstructor.construct();
 
       try {
         reader.beginObject();

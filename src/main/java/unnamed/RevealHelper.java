@@ -15,6 +15,9 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.math.MathUtils;
+
 /**
  * Reveal utility helper which handles the drawing of a view based on the given reveal properties.
  *
@@ -61,7 +64,7 @@ public class RevealHelper {
   public final Path clipPath; // Only used by STRATEGY_CLIPPING
 
   @Nullable
-  public RevealWidget.RevealInfo revealCircle;
+  public CircularRevealWidget.RevealInfo revealCircle;
   @Nullable
   public Drawable foreground;
   public boolean isBuildingCache;
@@ -224,7 +227,7 @@ public class RevealHelper {
    *
    * @return Max reveal radius
    */
-  public final float calculateMaxRadius(RevealWidget.RevealInfo revealCircle) {
+  public final float calculateMaxRadius(CircularRevealWidget.RevealInfo revealCircle) {
     return MathUtils
         .distanceToFurthestCorner(revealCircle.centerX, revealCircle.centerY, 0, 0, view.getWidth(), view.getHeight());
   }
@@ -237,13 +240,13 @@ public class RevealHelper {
    * @return Reveal circle currently being used.
    */
   @Nullable
-  public RevealWidget.RevealInfo getRevealCircle() {
+  public CircularRevealWidget.RevealInfo getRevealCircle() {
     if (revealCircle == null) {
       return null;
     }
 
     // Returns a copy, so callers cannot change the circle in use.
-    RevealWidget.RevealInfo circle = new RevealWidget.RevealInfo(revealCircle);
+    CircularRevealWidget.RevealInfo circle = new CircularRevealWidget.RevealInfo(revealCircle);
     if (circle.isInvalid()) {
       // Replace the original MAX_VALUE with the actual max radius specific to the view center
       circle.radius = calculateMaxRadius(circle);
@@ -308,13 +311,13 @@ public class RevealHelper {
    * @param circle The current contour representing a circular area or null.
    * @see #getRevealCircle()
    */
-  public void setRevealCircle(@Nullable RevealWidget.RevealInfo circle) {
+  public void setRevealCircle(@Nullable CircularRevealWidget.RevealInfo circle) {
     if (circle == null) {
       this.revealCircle = null;
     } else {
       if (revealCircle == null) {
         // The first call copies the argument. Later calls reuse the same instance through set.
-        this.revealCircle = new RevealWidget.RevealInfo(circle);
+        this.revealCircle = new CircularRevealWidget.RevealInfo(circle);
       } else {
         revealCircle.set(circle);
       }

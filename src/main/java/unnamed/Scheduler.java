@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.internal.schedulers.NewThreadWorker;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +64,7 @@ public abstract class Scheduler {
     // Each call uses a fresh Worker. The returned task disposes that Worker when it finishes.
     final Worker w = createWorker();
 
-    final Runnable decoratedRun = FlowableHooks.onSchedule(run);
+    final Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
     ScheduledRunnable task = new ScheduledRunnable(decoratedRun, w);
 
@@ -87,7 +91,7 @@ public abstract class Scheduler {
   public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
     final Worker w = createWorker();
 
-    final Runnable decoratedRun = FlowableHooks.onSchedule(run);
+    final Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
     CancellableRunnable task = new CancellableRunnable(decoratedRun, w);
 
@@ -132,8 +136,8 @@ public abstract class Scheduler {
 
     @Override
     public void dispose() {
-      if (runner == Thread.currentThread() && w instanceof ThreadWorker) {
-        ((ThreadWorker)w).shutdown();
+      if (runner == Thread.currentThread() && (Object) w instanceof NewThreadWorker) {
+        ((NewThreadWorker)(Object) w).shutdown();
       } else {
         w.dispose();
       }
@@ -168,7 +172,7 @@ public abstract class Scheduler {
         try {
           runnable.run();
         } catch (Throwable ex) {
-          RxErrorHandler.throwIfFatal(ex);
+          Exceptions.throwIfFatal(ex);
           // A failing run disposes the Worker, so a periodic task stops repeating. Non-fatal
           // errors are rethrown as unchecked exceptions.
           w.dispose();
@@ -231,7 +235,7 @@ public abstract class Scheduler {
       // initial schedule, and later runs swap their own schedules into sd.
       final SequentialDisposable sd = new SequentialDisposable(first);
 
-      final Runnable decoratedRun = FlowableHooks.onSchedule(run);
+      final Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
 
       //将间隔时间格式化为 纳秒

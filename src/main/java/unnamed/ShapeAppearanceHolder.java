@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 /**
  * Holds four corners and four edges, each starting as a shared static default.
  */

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * An {@link Observer} that is notified once its {@link Subscription} is available.
  *
  * @param <T> the value type
  */
-public interface SubscribingObserver<T> extends Observer<T> {
+public interface SubscribingObserver<T> extends Subscriber<T> {
 
   /**
    * Called once the Subscription has been established.

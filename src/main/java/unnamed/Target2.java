@@ -5,6 +5,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A generic interface for a target that receives the result of a load.
  */
@@ -44,13 +48,13 @@ public interface Target2<R> extends LifecycleListener {
    *
    * @param cb The callback to notify with the size
    */
-  void getSize(@NonNull SizeCallback cb);
+  void getSize(@NonNull SizeReadyCallback cb);
 
   /**
    * @param cb The callback object no longer is used
    */
 
-  void removeSizeCallback(@NonNull SizeCallback cb);
+  void removeSizeCallback(@NonNull SizeReadyCallback cb);
 
   /**
    * 设置加载时的请求对象

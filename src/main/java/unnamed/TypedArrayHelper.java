@@ -10,6 +10,8 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleableRes;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.google.android.material.resources.TextAppearance;
+
 /**
  * Helper class for provide compatibility for TypedArray method.
  */
@@ -81,13 +83,13 @@ public class TypedArrayHelper {
    * @return the ResourceHolder instance or null
    */
   @Nullable
-  public static ResourceHolder createResourceHolder(Context context, TypedArray typedArray, @StyleableRes int index) {
+  public static TextAppearance createResourceHolder(Context context, TypedArray typedArray, @StyleableRes int index) {
     if (typedArray.hasValue(index)) {
       int resourceId = typedArray.getResourceId(index, 0);
       // Only resource references produce a holder. Inline values and missing attributes return
       // null.
       if (resourceId != 0)
-        return new ResourceHolder(context, resourceId);
+        return new TextAppearance(context, resourceId);
     }
     return null;
   }
