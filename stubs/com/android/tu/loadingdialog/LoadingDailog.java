@@ -19,18 +19,13 @@ public class LoadingDailog extends Dialog {
 
     public static class Builder {
         private final Context context;
-        private String message = "加载中...";
+        private final String message = "加载中...";
         private boolean showMessage = true;
         private boolean cancelable;
         private boolean cancelOutside;
 
         public Builder(Context context) {
             this.context = context;
-        }
-
-        public Builder setMessage(String message) {
-            this.message = message;
-            return this;
         }
 
         public Builder setShowMessage(boolean showMessage) {
