@@ -13,14 +13,14 @@ public class InfraredCodeDownloadPresenter extends BasePresenter<InfraredCodeDow
     }
 
     /**
-     * fromCstring is passed back unchanged to showInfraredCode with the result.
+     * fromCstring is passed back unchanged to onInfraredCodeReceived with the result.
      */
     public void requestInfraredCode(String token, String cpu, String remoteId, final String fromCstring) {
         view.showLoading();
         model.requestData(token, cpu, remoteId,fromCstring,new ApiCallback<ResultBean<InfraredCodeDataBean>>() {
             @Override
-            public void onError(RxException e) {
-                view.showError(e.getMessage());
+            public void onFailure(RxException e) {
+                view.onMatchError(e.getMessage());
                 view.hideLoading();
             }
 
@@ -28,9 +28,9 @@ public class InfraredCodeDownloadPresenter extends BasePresenter<InfraredCodeDow
             public void onSuccess(ResultBean<InfraredCodeDataBean> result) {
                 // A response with null data counts as a failure and shows the server message.
                 if (result.getData() != null) {
-                    view.showInfraredCode(result.getData(),fromCstring);
+                    view.onInfraredCodeReceived(result.getData(),fromCstring);
                 } else {
-                    view.showError(result.getMsg());
+                    view.onMatchError(result.getMsg());
                 }
                 // The loading indicator is hidden on success, on empty data and on error alike.
                 view.hideLoading();

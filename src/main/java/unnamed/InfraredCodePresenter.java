@@ -6,31 +6,31 @@ import com.control.remote.controlbeans.ResultBean;
 import com.control.remote.controlbeans.remoteControl.api.InfraredCodeDataBean;
 import com.control.remote.utils.rxhelper.RxException;
 
-public class InfraredCodePresenter extends BasePresenter<InfraredCodeView, InfraredCodeModel> {
+public class InfraredCodePresenter extends BasePresenter<InfraredCodeView, NetworkRequestHelper> {
 
     public InfraredCodePresenter(Context context, InfraredCodeView view) {
-        super(context, view, new InfraredCodeModel());
+        super(context, view, new NetworkRequestHelper());
     }
 
     /**
      * Shows loading first, and both outcomes hide it again. A result whose data is null is
-     * reported through its message instead of reaching showData.
+     * reported through its message instead of reaching onInfraredCodeReceived.
      */
     public void requestInfraredCode(String page, String dev, String type, String pagesize) {
         view.showLoading();
-        model.requestInfraredCode(page, dev, type, pagesize, new ApiCallback<ResultBean<InfraredCodeDataBean>>() {
+        model.requestData(page, dev, type, pagesize, new ApiCallback<ResultBean<InfraredCodeDataBean>>() {
             @Override
             public void onFailure(RxException exception) {
-                view.showMessage(exception.getMessage());
+                view.onMatchError(exception.getMessage());
                 view.hideLoading();
             }
 
             @Override
             public void onSuccess(ResultBean<InfraredCodeDataBean> data) {
                 if (data.getData() != null) {
-                    view.showData(data.getData());
+                    view.onInfraredCodeReceived(data.getData());
                 } else {
-                    view.showMessage(data.getMsg());
+                    view.onMatchError(data.getMsg());
                 }
                 view.hideLoading();
             }

@@ -71,7 +71,7 @@ public class ConnectScanDialog extends BaseDialog {
 
             @Override
             public void onFinish() {
-                lottieAnimal.b();
+                lottieAnimal.cancelAnimation();
                 tvTitle.setText("设备扫描完毕");
                 tvBtnLock.setVisibility(View.VISIBLE);
                 tvTitleLoading.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ public class ConnectPeripTipActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        EventReporter.report(this, "R004", "获取红外配件页面展示次数");
+        EventReporter.onEvent(this, "R004", "获取红外配件页面展示次数");
         tvTitle.setText(2131623988);
         pagerAdapter = new ConnectPeripTipPagerAdapter(this);
         vpConnectInfraredGuide.setAdapter(pagerAdapter);
@@ -153,7 +153,7 @@ public class ConnectPeripTipActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.tv_btn_get_controls:
-                EventReporter.report(this, "R004", "获取红外配件页面按钮点击次数次数");
+                EventReporter.onEvent(this, "R004", "获取红外配件页面按钮点击次数次数");
                 openTaobaoLink();
                 break;
             case R.id.view_tab_1:

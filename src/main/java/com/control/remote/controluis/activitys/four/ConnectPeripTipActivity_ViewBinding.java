@@ -31,7 +31,7 @@ public class ConnectPeripTipActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if an ID is missing from the layout, so every bound view must exist
     // there.
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.vpConnectInfraredGuide = Utils.findRequiredViewAsType(source, R.id.vp_guide, "field 'vpConnectInfraredGuide'", ViewPager.class);
     target.viewTab1 = Utils.findRequiredView(source, R.id.view_tab_1, "field 'viewTab1'");
     target.viewTab2 = Utils.findRequiredView(source, R.id.view_tab_2, "field 'viewTab2'");

@@ -43,22 +43,23 @@ import com.control.remote.utils.weight.HProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdDisplayHelper;
 import unnamed.AdTimerHelper;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscribe;
 import unnamed.HexUtil;
 import unnamed.InfraredCodeDownloadPresenter;
-import unnamed.InfraredCodeView;
+import unnamed.InfraredCodeDownloadView;
 import unnamed.InfraredDbHelper;
 import unnamed.InfraredFileUtil;
 import unnamed.InfraredUtil;
 import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
-import unnamed.RxConsumer;
 import unnamed.ScreenHelper;
 import unnamed.TextViewHelper;
 import unnamed.ToastUtils2;
@@ -66,7 +67,7 @@ import unnamed.ToastUtils2;
 /**
  * 空调控制
  */
-public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadPresenter> implements InfraredCodeView {
+public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadPresenter> implements InfraredCodeDownloadView {
     @BindView(R.id.fl_ad_container)
     public FrameLayout flAdContainer;//广告
     @BindView(R.id.iv_title_back)
@@ -174,7 +175,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 tvTitle.setText(getString(R.string.infrared_code_set_title) + titleIndexCount);
             }
         } else {
-            localRemote = RemoteControlHolder.localRemote;
+            localRemote = RemoteControlHolder.currentControl;
             if (localRemote == null) {
                 finish();
                 return;
@@ -209,12 +210,12 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         setupSpeedBar();
 
         // The guard keeps the activity from registering twice.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void studentEventBus(EventBusMessage message) {
     }
 
@@ -228,8 +229,8 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 onBackPressed();
                 break;
             default:
-                AdTimerHelper.onUserAction(this);
-                ScreenHelper.onUserAction(this);
+                AdTimerHelper.onButtonClick(this);
+                ScreenHelper.onButtonClick(this);
                 // Until a remote is matched, only the power button does anything, and it starts a
                 // scan instead of sending a code.
                 if (localRemote == null) {//如果未匹配成功
@@ -369,9 +370,9 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         if (headsetReceiver != null) {
             unregisterReceiver(headsetReceiver);
         }
-        AdTimerHelper.cancel();
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        AdTimerHelper.release();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -394,7 +395,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
     public void onInfraredCodeReceived(InfraredCodeDataBean data, String code) {
         if (localRemote != null) {
             LocalInfraredCodeBean infraredCodeBean = new LocalInfraredCodeBean(localRemote.getId(), code, data.getInfraredCode());
-            if (InfraredDbHelper.insertInfraredCode(this, infraredCodeBean)) {
+            if (InfraredDbHelper.saveInfraredCode(this, infraredCodeBean)) {
                 infraredCodes.add(infraredCodeBean);
             }
         }
@@ -586,7 +587,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 return;
             new PermissionRequester(this)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new RxConsumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {
@@ -616,7 +617,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
             return;
         isSending = true;
         if (adStyle == 0) {
-            AdDisplayHelper.showRewardAd(this, slot_bq, new AdDisplayHelper.AdResultCallback() {
+            AdDisplayHelper.showRewardVideo(this, slot_bq, new AdDisplayHelper.AdResultCallback() {
                 @Override
                 public void onResult(boolean success) {
                     isSending = false;
@@ -627,7 +628,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 }
             });
         } else {
-            AdDisplayHelper.showFullScreenAd(this, slot_fq, new AdDisplayHelper.AdResultCallback() {
+            AdDisplayHelper.showFullScreenVideo(this, slot_fq, new AdDisplayHelper.AdResultCallback() {
                 @Override
                 public void onResult(boolean success) {
                     isSending = false;
@@ -654,16 +655,16 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 StringBuilder remoteName = new StringBuilder(brandData.getName());
                 remoteName.append(getString(R.string.remote_name_end));
                 LocalRemoteControlBean localRemoteControlBean = new LocalRemoteControlBean(controlData.getCode(), brandData.getName(), remoteName.toString(), createEquipmentId);
-                if (InfraredDbHelper.insertRemoteControl(ControlACDetailsActivity.this, localRemoteControlBean)) {
+                if (InfraredDbHelper.saveRemoteControl(ControlACDetailsActivity.this, localRemoteControlBean)) {
                     tvTitle.setText(getString(R.string.infrared_code_set_title));
                     //更新UI
                     applyCode(currentCode);
                     localRemote = localRemoteControlBean;
-                    EventBusHelper.getDefault().post(new EventBusMessage("matchInfraredCodeSuccess"));
+                    EventBus.getDefault().post(new EventBusMessage("matchInfraredCodeSuccess"));
                     // The confirmed infrared code is stored only when it is non-empty.
                     if (!TextUtils.isEmpty(code)) {
                         LocalInfraredCodeBean infraredCodeBean = new LocalInfraredCodeBean(localRemote.getId(), currentCode, code);
-                        if (InfraredDbHelper.insertInfraredCode(ControlACDetailsActivity.this, infraredCodeBean)) {
+                        if (InfraredDbHelper.saveInfraredCode(ControlACDetailsActivity.this, infraredCodeBean)) {
                             infraredCodes.add(infraredCodeBean);
                         }
                     }
@@ -688,6 +689,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         // Past the last type, typeIndex steps back so it stays a valid index (for example, with 3
         // types, 3 goes back to 2), and the user is told that no type matched.
         if (typeIndex < brandData.getInfraredTypeList().size()) {
+            infraredTypeId = ((InfraredTypeListBean) brandData.getInfraredTypeList().get(typeIndex)).getId();
             String titleIndexCount = "(" + (typeIndex + 1) + "/" + brandData.getInfraredTypeList().size() + ")";
             if (tvTitle != null) {
                 tvTitle.setText(getString(R.string.infrared_code_set_title) + titleIndexCount);

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.control.remote.R;
 import com.control.remote.utils.weight.HProgressBar;
 
 /**
@@ -51,12 +52,12 @@ public class ControlACDetailsActivity_ViewBinding implements Unbinder {
   public ControlACDetailsActivity_ViewBinding(ControlACDetailsActivity activity, View source) {
     this.activity = activity;
     View view;
-    // The description string only feeds the error message when R.id.tv_title_back is absent from
+    // The description string only feeds the error message when R.id.iv_title_back is absent from
     // source. Keep it naming both the field and the method.
-    view = Utils.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'tvTitleBack' and method 'onViewClicked'");
     // castView checks that the view is an ImageView. A layout change to another widget type fails
     // here rather than later at use.
-    activity.tvTitleBack = Utils.castView(view, R.id.tv_title_back, "field 'tvTitleBack'", ImageView.class);
+    activity.tvTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'tvTitleBack'", ImageView.class);
     // Kept only so unbind can clear this view's listener. The activity field itself is nulled
     // separately.
     tvTitleBackView = view;
@@ -74,8 +75,8 @@ public class ControlACDetailsActivity_ViewBinding implements Unbinder {
     activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     activity.tvCurrentTemp = Utils.findRequiredViewAsType(source, R.id.tv_current_temp, "field 'tvCurrentTemp'", TextView.class);
     activity.tvBtnHot = Utils.findRequiredViewAsType(source, R.id.tv_btn_hot, "field 'tvBtnHot'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lly_btn_hot, "field 'llyBtnHot' and method 'onViewClicked'");
-    activity.llyBtnHot = Utils.castView(view, R.id.lly_btn_hot, "field 'llyBtnHot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_y_btn_hot, "field 'llyBtnHot' and method 'onViewClicked'");
+    activity.llyBtnHot = Utils.castView(view, R.id.ll_y_btn_hot, "field 'llyBtnHot'", LinearLayout.class);
     llyBtnHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +85,8 @@ public class ControlACDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     activity.tvBtnRefrigeration = Utils.findRequiredViewAsType(source, R.id.tv_btn_refrigeration, "field 'tvBtnRefrigeration'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lly_btn_refrigeration, "field 'llyBtnRefrigeration' and method 'onViewClicked'");
-    activity.llyBtnRefrigeration = Utils.castView(view, R.id.lly_btn_refrigeration, "field 'llyBtnRefrigeration'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_y_btn_refrigeration, "field 'llyBtnRefrigeration' and method 'onViewClicked'");
+    activity.llyBtnRefrigeration = Utils.castView(view, R.id.ll_y_btn_refrigeration, "field 'llyBtnRefrigeration'", LinearLayout.class);
     llyBtnRefrigerationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +95,8 @@ public class ControlACDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     activity.tvBtnVentilation = Utils.findRequiredViewAsType(source, R.id.tv_btn_ventilation, "field 'tvBtnVentilation'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lly_btn_ventilation, "field 'llyBtnVentilation' and method 'onViewClicked'");
-    activity.llyBtnVentilation = Utils.castView(view, R.id.lly_btn_ventilation, "field 'llyBtnVentilation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_y_btn_ventilation, "field 'llyBtnVentilation' and method 'onViewClicked'");
+    activity.llyBtnVentilation = Utils.castView(view, R.id.ll_y_btn_ventilation, "field 'llyBtnVentilation'", LinearLayout.class);
     llyBtnVentilationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +105,8 @@ public class ControlACDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     activity.tvBtnSweep = Utils.findRequiredViewAsType(source, R.id.tv_btn_sweep, "field 'tvBtnSweep'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lly_btn_sweep, "field 'llyBtnSweep' and method 'onViewClicked'");
-    activity.llyBtnSweep = Utils.castView(view, R.id.lly_btn_sweep, "field 'llyBtnSweep'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_y_btn_sweep, "field 'llyBtnSweep' and method 'onViewClicked'");
+    activity.llyBtnSweep = Utils.castView(view, R.id.ll_y_btn_sweep, "field 'llyBtnSweep'", LinearLayout.class);
     llyBtnSweepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +115,8 @@ public class ControlACDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     activity.tvBtnDehumidification = Utils.findRequiredViewAsType(source, R.id.tv_btn_dehumidification, "field 'tvBtnDehumidification'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lly_btn_dehumidification, "field 'llyBtnDehumidification' and method 'onViewClicked'");
-    activity.llyBtnDehumidification = Utils.castView(view, R.id.lly_btn_dehumidification, "field 'llyBtnDehumidification'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_y_btn_dehumidification, "field 'llyBtnDehumidification' and method 'onViewClicked'");
+    activity.llyBtnDehumidification = Utils.castView(view, R.id.ll_y_btn_dehumidification, "field 'llyBtnDehumidification'", LinearLayout.class);
     llyBtnDehumidificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +125,8 @@ public class ControlACDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     activity.tvBtnAuto = Utils.findRequiredViewAsType(source, R.id.tv_btn_auto, "field 'tvBtnAuto'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lly_btn_auto, "field 'llyBtnAuto' and method 'onViewClicked'");
-    activity.llyBtnAuto = Utils.castView(view, R.id.lly_btn_auto, "field 'llyBtnAuto'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_y_btn_auto, "field 'llyBtnAuto' and method 'onViewClicked'");
+    activity.llyBtnAuto = Utils.castView(view, R.id.ll_y_btn_auto, "field 'llyBtnAuto'", LinearLayout.class);
     llyBtnAutoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

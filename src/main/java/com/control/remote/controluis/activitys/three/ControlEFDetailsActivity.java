@@ -41,12 +41,14 @@ import com.control.remote.utils.weight.HProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdDisplayHelper;
 import unnamed.AdTimerHelper;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscribe;
 import unnamed.InfraredCodePresenter;
 import unnamed.InfraredCodeView;
 import unnamed.InfraredDbHelper;
@@ -55,7 +57,6 @@ import unnamed.InfraredUtil;
 import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
-import unnamed.RxConsumer;
 import unnamed.ScreenHelper;
 import unnamed.ToastUtils2;
 
@@ -125,7 +126,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                 tvTitle.setText(getString(2131623999) + typeProgress);
             }
         } else {
-            remoteControlBean = RemoteControlHolder.current;
+            remoteControlBean = RemoteControlHolder.currentControl;
             // Nothing to operate without a saved remote. The return stops the code below from
             // reading a null bean.
             if (remoteControlBean == null) {
@@ -160,8 +161,8 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
         initSpeedProgressListener();
 
         // 注册EventBus
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -202,7 +203,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                 // unregisters only when this receiver exists.
                 headsetReceiver = new MyHeadsetPeripBroadcastReceiver(new MyHeadsetPeripBroadcastReceiver.HeadsetStateCallback() {
                     @Override
-                    public void onHeadsetStateChanged(boolean isPlugged) {
+                    public void onStateChanged(boolean isPlugged) {
                         headsetPlugged = isPlugged;
                     }
                 });
@@ -301,7 +302,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
         if (TextUtils.isEmpty(currentCode)) {
             return;
         }
-        List<LocalInfraredCodeBean> codeBeanList = InfraredDbHelper.queryCodes(this, remoteControlBean.getId(), currentCode);
+        List<LocalInfraredCodeBean> codeBeanList = InfraredDbHelper.queryInfraredCodes(this, remoteControlBean.getId(), currentCode);
         // A cached code is sent directly. Only a cache miss costs a server request.
         if (codeBeanList != null && codeBeanList.size() > 0) {
             sendInfraredCode(codeBeanList.get(0).getInfraredCode());
@@ -366,14 +367,14 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
             }
             new PermissionRequester(this).request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).subscribe(new RxConsumer<Boolean>() {
+            ).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     // If the permission is denied nothing is sent. No dialog appears and the power
                     // state is unchanged.
                     if (aBoolean) {
                         // The code is encoded for headset output and played back.
-                        InfraredFileUtil.play(InfraredUtil.encodeForHeadset(ControlEFDetailsActivity.this, code));
+                        InfraredFileUtil.play(InfraredUtil.createCodeFile(ControlEFDetailsActivity.this, code));
                         if (remoteControlBean == null) {
                             showMatchDialog(code);
                         } else {
@@ -388,7 +389,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
     }
 
     @Override
-    public void showError(String msg) {
+    public void onMatchError(String msg) {
         if (remoteControlBean == null) {
             // Only these two server messages offer a retry, and only while matching. Retry moves
             // to the next type but sends nothing; the user presses power again.
@@ -405,7 +406,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
     }
 
     @Override
-    public void onCodeReceived(InfraredCodeDataBean bean) {
+    public void onInfraredCodeReceived(InfraredCodeDataBean bean) {
         // Codes are cached by remote id and key only for a saved remote. While matching there is
         // no id yet, so nothing is stored.
         if (remoteControlBean != null) {
@@ -433,7 +434,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                 // reads back.
                 String equipmentId = LocalRemoteControlBean.createEquipmentId(controlDataId, brandListId, infraredTypeListId);
                 StringBuilder nameBuild = new StringBuilder(brandListBean.getName());
-                nameBuild.append(getString(2131624015));
+                nameBuild.append(getString(2131624016));
                 LocalRemoteControlBean controlBean = new LocalRemoteControlBean(controlDataBean.getCode(), brandListBean.getName(), nameBuild.toString(), equipmentId);
                 if (InfraredDbHelper.saveRemoteControl(ControlEFDetailsActivity.this, controlBean)) {
                     tvTitle.setText(getString(2131623999));
@@ -441,7 +442,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                     // From here on the page behaves as a saved remote: clicks go through
                     // trySendStoredCode instead of scanning.
                     remoteControlBean = controlBean;
-                    EventBusHelper.getDefault().post(new EventBusMessage("matchInfraredCodeSuccess"));
+                    EventBus.getDefault().post(new EventBusMessage("matchInfraredCodeSuccess"));
 
                     if (TextUtils.isEmpty(name)) {
                         return;
@@ -459,6 +460,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
 
     private void updateTypeProgress() {
         if (typeIndex < brandListBean.getInfraredTypeList().size()) {
+            infraredTypeListId = brandListBean.getInfraredTypeList().get(typeIndex).getId();
             String typeProgress = "(" + (typeIndex + 1) + "/" + brandListBean.getInfraredTypeList().size() + ")";
             if (tvTitle != null) {
                 tvTitle.setText(getString(2131623999) + typeProgress);
@@ -492,7 +494,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void studentEventBus(EventBusMessage message) {
     }
 
@@ -514,8 +516,8 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
         AdTimerHelper.release();
 
         // EventBus注销
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

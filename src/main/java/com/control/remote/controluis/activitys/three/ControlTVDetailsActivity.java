@@ -40,21 +40,22 @@ import com.control.remote.controluis.dialogs.three.MatchTipDiaog;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdDisplayHelper;
 import unnamed.AdTimerHelper;
-import unnamed.ControlTVPresenter;
-import unnamed.ControlTVView;
-import unnamed.EventBusHelper;
-import unnamed.EventSubscribe;
+import unnamed.InfraredCodePresenter;
+import unnamed.InfraredCodeView;
 import unnamed.InfraredDbHelper;
 import unnamed.InfraredFileUtil;
 import unnamed.InfraredUtil;
 import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
-import unnamed.RxConsumer;
 import unnamed.ScreenHelper;
 import unnamed.ToastUtils2;
 
@@ -63,7 +64,7 @@ import unnamed.ToastUtils2;
  * infrared types until the user confirms one. Saved mode drives a remote already stored in the
  * database.
  */
-public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> implements ControlTVView {
+public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter> implements InfraredCodeView {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -133,7 +134,7 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
     /**
      * Main-thread subscriber with no body; messages delivered to it are dropped.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void studentEventBus(EventBusMessage name) {
     }
 
@@ -239,12 +240,11 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
         if (isDestroyed()) {
             return;
         }
-        new PermissionRequester(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new RxConsumer<Boolean>() {
+        new PermissionRequester(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
-                    int[] irSegments = InfraredUtil.buildPattern(ControlTVDetailsActivity.this, code);
-                    InfraredFileUtil.send(irSegments);
+                    InfraredFileUtil.play(InfraredUtil.createCodeFile(ControlTVDetailsActivity.this, code));
                     if (remoteControl == null) {
                         showMatchDialog(code);
                     } else {
@@ -315,11 +315,11 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
                     return;
                 }
                 tvTitle.setText(getString(R.string.tv_remote_control));
-                // remoteControl is still null here, so togglePower only refreshes the icon and
-                // does not store powerOpen in the model.
+                // remoteControl is still null here, so togglePower does not store powerOpen in
+                // the model.
                 togglePower();
                 remoteControl = model;
-                EventBusHelper.getDefault().post(new EventBusMessage("matchInfraredCodeSuccess"));
+                EventBus.getDefault().post(new EventBusMessage("matchInfraredCodeSuccess"));
                 if (TextUtils.isEmpty(message)) {
                     return;
                 }
@@ -386,13 +386,13 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_control_details_tv;
     }
 
     @Override
     public void initView() {
-        presenter = new ControlTVPresenter(this, this);
+        presenter = new InfraredCodePresenter(this, this);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
         } else {
             // Saved remote: the three ids are read back out of the equipment id that
             // createEquipmentId built when the remote was saved.
-            remoteControl = RemoteControlHolder.remoteControl;
+            remoteControl = RemoteControlHolder.currentControl;
             if (remoteControl == null) {
                 finish();
                 return;
@@ -444,8 +444,8 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
         loadingDialog = builder.create();
 
         // Guarded so a repeated initData does not register twice.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -456,26 +456,26 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Only set when no built-in emitter was found, so only that case unregisters.
         if (headsetReceiver != null) {
             unregisterReceiver(headsetReceiver);
         }
         AdTimerHelper.release();
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         orientationListener.disable();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         updateAutoRotate();
     }
@@ -546,6 +546,7 @@ public class ControlTVDetailsActivity extends BaseActivity<ControlTVPresenter> i
         // While matching, only the power button does anything; it starts the scan.
         if (remoteControl == null) {
             if (view.getId() == R.id.btn_power) {
+                powerPending = true;
                 startDeviceScan();
             } else {
                 ToastUtils2.show("请点击开关按钮进行匹配");
