@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import com.common.theone.base.TheoneSDKApplication;
 import com.control.remote.TestBackend;
+import com.theone.analytics.TheoneConfigure;
 import com.torrivio.sdk.data.config.ConfigOperation;
 import com.torrivio.sdk.data.entity.SourceBean;
 import com.torrivio.sdk.data.sp.PreferencesManager;
@@ -52,6 +53,8 @@ public class AdWaterfallTest {
         SPHelper.mHelper = null;
         PreferencesManager.mInstance = null;
         TorriVioSDK.init(app, false);
+        // these tests read no analytics: keep the loaders' events out of the process-wide log store
+        TheoneConfigure.init(app, false, false, false);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
