@@ -73,6 +73,8 @@ public final class BackendServer {
         http.start();
         FeedbackRoutes.register(backend);
         ConfigRoutes.register(backend);
+        InfraredRoutes.register(backend);
+        AdRoutes.register(backend);
         return backend;
     }
 
