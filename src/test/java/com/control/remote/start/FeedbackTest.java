@@ -1,0 +1,64 @@
+package com.control.remote.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import backend.FeedbackRoutes;
+
+import com.common.theone.base.TheoneSDKApplication;
+import com.control.remote.R;
+import com.control.remote.TestBackend;
+import com.control.remote.controluis.activitys.two.FeedbackActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The feedback screen sends "contact:content" to the backend, and refuses an empty field. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeedbackTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
+        TestBackend.start();
+    }
+
+    @Test
+    public void feedbackReachesTheBackendAndAnEmptyFieldDoesNot() throws Exception {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        int before = FeedbackRoutes.stored().size();
+
+        activity.editContent.setText("   ");
+        activity.editContact.setText("qq 12345");
+        activity.tvBtnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.feedback_content_empty_tip), ShadowToast.getTextOfLatestToast());
+
+        activity.editContent.setText("空调遥控器很好用");
+        activity.editContact.setText("");
+        activity.tvBtnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.feedback_contact_empty_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, FeedbackRoutes.stored().size());
+
+        activity.editContact.setText(" qq 12345 ");
+        activity.tvBtnSubmit.performClick();
+        assertFalse(activity.tvBtnSubmit.isEnabled());
+        for (int i = 0; i < 100 && FeedbackRoutes.stored().size() == before; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(before + 1, FeedbackRoutes.stored().size());
+        assertEquals("qq 12345:空调遥控器很好用", FeedbackRoutes.stored().get(before));
+    }
+}
