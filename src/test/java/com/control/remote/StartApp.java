@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import emitter.ShadowConsumerIrManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -36,13 +38,13 @@ import java.util.List;
 
 /**
  * The README's start command (not part of the test suite: mvn -B test -Dtest=StartApp). With the
- * replacement server up, Robolectric creates the application named in the manifest and the
+ * replacement server up and the infrared emitter stand-in in place, Robolectric creates the application named in the manifest and the
  * launcher activity the manifest declares, then lets the app run on its own, starting the
  * activities it asks for, until its screen stops changing. It prints the text on the screen and
  * saves the screen as target/start-screen.png. It clicks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = ShadowConsumerIrManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
