@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -44,7 +46,7 @@ import java.util.List;
  * saves the screen as target/start-screen.png. It clicks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp", shadows = ShadowConsumerIrManager.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowConsumerIrManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
@@ -112,6 +114,7 @@ public class StartApp {
         }
     }
 
+    /** The windows on screen, bottom first: an activity's own window lies under its dialogs. */
     private static List<View> rootViews() {
         List<View> roots = new ArrayList<>();
         for (View view : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
@@ -119,6 +122,7 @@ public class StartApp {
                 roots.add(view);
             }
         }
+        roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
         return roots;
     }
 
@@ -132,8 +136,9 @@ public class StartApp {
         return text.toString();
     }
 
+    /** Views that are shown and at least partly on screen (not a pager's page beside the current one). */
     private static void collectText(View view, StringBuilder text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
