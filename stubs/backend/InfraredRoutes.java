@@ -61,39 +61,18 @@ public final class InfraredRoutes {
             }
             return key != null && key.matches("\\d_\\d_[0-9a-f]+_\\d_\\d") ? "d_HKT" : "d_HTV";
         }
-        for (JsonElement device : devices(new JsonParser().parse(controlData))) {
+        for (JsonElement device : new JsonParser().parse(controlData).getAsJsonArray()) {
             JsonObject d = device.getAsJsonObject();
-            if (!String.valueOf(controlId).equals(text(d, "id")) || !d.has("brandList")) {
+            if (!d.get("id").getAsString().equals(controlId)) {
                 continue;
             }
             for (JsonElement brand : d.getAsJsonArray("brandList")) {
-                if (String.valueOf(brandId).equals(text(brand.getAsJsonObject(), "id"))) {
-                    return text(d, "code");
+                if (brand.getAsJsonObject().get("id").getAsString().equals(brandId)) {
+                    return d.get("code").getAsString();
                 }
             }
         }
         return null;
-    }
-
-    /** The device list: the file itself when it is an array, else the first array in it. */
-    private static JsonArray devices(JsonElement root) {
-        if (root.isJsonArray()) {
-            return root.getAsJsonArray();
-        }
-        for (String name : root.getAsJsonObject().keySet()) {
-            JsonElement value = root.getAsJsonObject().get(name);
-            if (value.isJsonArray()) {
-                return value.getAsJsonArray();
-            }
-            if (value.isJsonObject()) {
-                return devices(value);
-            }
-        }
-        return new JsonArray();
-    }
-
-    private static String text(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
     }
 
     /** A TV or fan key: address, its inverse, the key's command, its inverse. */
