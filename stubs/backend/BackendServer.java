@@ -73,6 +73,7 @@ public final class BackendServer {
         http.start();
         ConfigRoutes.register(backend);
         InfraredRoutes.register(backend);
+        AdRoutes.register(backend);
         return backend;
     }
 
