@@ -76,7 +76,7 @@ public abstract class BaseEventLogger {
 
     /**
      * Sends every kept log as one batch, unless a batch is on its way; the logs leave the store
-     * once the backend accepts them.
+     * once the backend accepts them, and those kept meanwhile follow.
      */
     protected void uploadNow() {
         final List<String> logs = LogStore.getInstance().getLogs();
@@ -94,6 +94,17 @@ public abstract class BaseEventLogger {
                             LogStore.getInstance().remove(logs.size());
                         }
                         uploading = false;
+                        // Logs kept while this batch was on its way go in the next one.
+                        if (LogStore.getInstance().getCount() >= TheoneConfigure.getConfigOptions().getMaxBatchCount()) {
+                            forceUpload();
+                        } else if (LogStore.getInstance().getCount() > 0) {
+                            executor.execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    scheduleUpload();
+                                }
+                            });
+                        }
                     }
 
                     @Override
