@@ -71,6 +71,7 @@ public final class BackendServer {
         BackendServer backend = new BackendServer(http);
         http.createContext("/", backend::serve);
         http.start();
+        EmoticonRoutes.register(backend);
         return backend;
     }
 

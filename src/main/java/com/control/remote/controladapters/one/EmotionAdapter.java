@@ -2,17 +2,16 @@ package com.control.remote.controladapters.one;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.control.remote.R;
 import com.control.remote.controlbeans.Emoticon;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
-import unnamed.ItemBinder;
-
-public class EmotionAdapter extends BaseQuickAdapter<Emoticon, BaseViewHolder> implements ItemBinder {
+public class EmotionAdapter extends BaseQuickAdapter<Emoticon, BaseViewHolder> implements LoadMoreModule {
 
     public EmotionAdapter(List<Emoticon> list) {
         // The layout passed here must contain R.id.ivContent.
@@ -23,7 +22,7 @@ public class EmotionAdapter extends BaseQuickAdapter<Emoticon, BaseViewHolder> i
     public void convert(BaseViewHolder helper, Emoticon item) {
         // Each row loads the emoticon's sourceUrl into the single image view.
         ImageView imageView = helper.getView(R.id.ivContent);
-        ImageLoader.with(getContext()).load(item.getSourceUrl())
+        Glide.with(getContext()).load(item.getSourceUrl())
                 .into(imageView);
     }
 }

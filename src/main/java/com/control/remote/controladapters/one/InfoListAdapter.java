@@ -16,16 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.control.remote.R;
 import com.control.remote.controlbeans.InfoBean;
 import com.control.remote.controluis.activitys.two.InfoDetailsActivity;
 
 import java.util.List;
-
-import unnamed.CornerTransform;
-import unnamed.ImageLoader;
-import unnamed.RequestOptions;
-import unnamed.RequestOptionsBase;
 
 public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.MyViewHolder> {
 
@@ -59,10 +58,10 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.MyView
         holder.tvInfoTitle.setVisibility(View.VISIBLE);
         holder.flAdContainer.setVisibility(View.GONE);
 
-        RequestOptionsBase<RequestOptions> options = new RequestOptions();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         // Center crop is applied first, then corner rounding with radius 3.
-        options.centerCrop().transform(new CornerTransform(3));
-        ImageLoader.with(activity)
+        options.centerCrop().transform(new RoundedCorners(3));
+        Glide.with(activity)
                 .load(activity.getResources().getDrawable(infos.get(position).getIcon()))
                 .apply(options)
                 .into(holder.ivInfoIcon);
