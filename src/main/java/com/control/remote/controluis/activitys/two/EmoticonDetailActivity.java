@@ -8,24 +8,25 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.control.remote.R;
 import com.control.remote.base.ui.BaseActivity;
-import com.theone.libs.netlib.utils.ToastUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
 import unnamed.AdDisplayHelper;
-import unnamed.ApiCall;
-import unnamed.EmitterSource;
-import unnamed.Emitter;
 import unnamed.FileShareHelper;
 import unnamed.ImageFileUtils;
-import unnamed.ImageLoader;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import unnamed.PermissionRequester;
-import unnamed.RxConsumer;
+import unnamed.ToastUtils2;
 
 /**
  * Shows one emoticon image from a URL. The user can save it to app storage and the gallery, or
@@ -53,7 +54,7 @@ public class EmoticonDetailActivity extends BaseActivity {
         // Save and share both reload from this URL, so it has to be set here before either button
         // can work.
         imageUrl = getIntent().getStringExtra("imageUrl");
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imageUrl)
                 .into(ivImg);
     }
@@ -74,7 +75,7 @@ public class EmoticonDetailActivity extends BaseActivity {
                 } else {
                     new PermissionRequester(this)
                             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .subscribe(new RxConsumer<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {
@@ -96,7 +97,7 @@ public class EmoticonDetailActivity extends BaseActivity {
     public final void requestSaveWithPermission() {
         new PermissionRequester(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new RxConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -112,12 +113,12 @@ public class EmoticonDetailActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     public final void saveImage() {
-        ApiCall.create(new EmitterSource<File>() {
+        Observable.create(new ObservableOnSubscribe<File>() {
                     @Override
-                    public void subscribe(Emitter<File> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                         // get() blocks until the image file is ready, which is why this runs off
                         // the main thread.
-                        File f = ImageLoader.withContext(context)
+                        File f = Glide.with(context).downloadOnly()
                                 .load(imageUrl)
                                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get();
@@ -142,12 +143,12 @@ public class EmoticonDetailActivity extends BaseActivity {
                         emitter.onComplete();
                     }
                 })
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new RxConsumer<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
-                        ToastUtils.showToast("保存成功");
+                        ToastUtils2.show("保存成功");
                     }
                 });
     }
@@ -156,10 +157,10 @@ public class EmoticonDetailActivity extends BaseActivity {
      * Nothing is written here, so no storage permission is requested before sharing.
      */
     public final void shareImage() {
-        ApiCall.create(new EmitterSource<File>() {
+        Observable.create(new ObservableOnSubscribe<File>() {
                     @Override
-                    public void subscribe(Emitter<File> emitter) throws Exception {
-                        File f = ImageLoader.withContext(context)
+                    public void subscribe(ObservableEmitter<File> emitter) throws Exception {
+                        File f = Glide.with(context).downloadOnly()
                                 .load(imageUrl)
                                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get();
@@ -167,9 +168,9 @@ public class EmoticonDetailActivity extends BaseActivity {
                         emitter.onComplete();
                     }
                 })
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new RxConsumer<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         FileShareHelper.shareFile(EmoticonDetailActivity.this, file);

@@ -13,6 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.control.remote.R;
 import com.control.remote.base.ui.BaseFragment;
 import com.control.remote.controladapters.one.EmotionAdapter;
@@ -22,11 +24,9 @@ import com.control.remote.utils.weight.GridSpaceItemDecoration;
 
 import java.util.List;
 
-import unnamed.DensityUtils;
+import unnamed.DimensionUtils;
 import unnamed.EmoticonPagePresenter;
 import unnamed.EmoticonPageView;
-import unnamed.ItemClickListener;
-import unnamed.LoadMoreListener;
 
 /**
  * Lists the emoticons of one type in a 3-column grid. It pages by number, refreshes on swipe, and
@@ -74,20 +74,20 @@ public class EmoticonPageFragment extends BaseFragment<EmoticonPagePresenter> im
         Bundle bundle = getArguments();
         emoticonType = bundle.getString("emoticon_type");
         adapter = new EmotionAdapter(null);
-        int space = DensityUtils.dp2px(getContext(), 5.0F);
+        int space = DimensionUtils.dp2px(getContext(), 5.0F);
         // The span count 3 must match the GridLayoutManager below, or the spacing will not line up
         // with the columns.
         GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(3, space, space);
         rvEmoticon.setAdapter(adapter);
         rvEmoticon.addItemDecoration(spaceItemDecoration);
         rvEmoticon.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadEmoticons();
             }
         });
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(getActivity(), EmoticonDetailActivity.class);
