@@ -72,6 +72,8 @@ public final class BackendServer {
         http.createContext("/", backend::serve);
         http.start();
         ConfigRoutes.register(backend);
+        InfraredRoutes.register(backend);
+        AdRoutes.register(backend);
         EmoticonRoutes.register(backend);
         return backend;
     }
