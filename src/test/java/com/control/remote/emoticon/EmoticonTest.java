@@ -1,0 +1,161 @@
+package com.control.remote.emoticon;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.common.theone.base.TheoneSDKApplication;
+import com.common.theone.interfaces.common.admodel.AdConfigs;
+import com.control.remote.R;
+import com.control.remote.TestBackend;
+import com.control.remote.controluis.activitys.two.EmoticonDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+/** The emoticon tab pages through the backend's emoticons; the detail saves and shares the image. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EmoticonTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
+        backend = TestBackend.start();
+        // Glide is a singleton: drop the one an earlier test built on its own application.
+        Glide.tearDown();
+    }
+
+    @Test
+    public void saveWritesTheDownloadedImageUnderEmotionSaveWithItsSuffix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EmoticonDetailActivity activity = detail("heart.png");
+        File dir = new File(activity.getExternalFilesDir(null), "emotionSave");
+        // Without a media provider Robolectric answers the gallery insert with <uri>/1.
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
+
+        activity.findViewById(R.id.iv_save).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        File[] saved = dir.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("\\d+\\.png"));
+        assertArrayEquals(image("heart.png"), read(new FileInputStream(saved[0])));
+        assertArrayEquals(image("heart.png"), gallery.toByteArray());
+    }
+
+    @Test
+    public void saveBehindARewardAdWaitsForTheRewardAndBehindAFullScreenAdSavesAnyway() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EmoticonDetailActivity activity = detail("smile.png");
+        File dir = new File(activity.getExternalFilesDir(null), "emotionSave");
+        try {
+            // The test ad networks fill no ad, so the reward is never earned.
+            AdConfigs.getInstance().put("emotion_save_video_ad", true, 0);
+            activity.findViewById(R.id.iv_save).performClick();
+            assertTrue(activity.adShowing);
+            waitFor(() -> !activity.adShowing);
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+            assertTrue(dir.listFiles() == null || dir.listFiles().length == 0);
+
+            AdConfigs.getInstance().put("emotion_save_video_ad", true, 1);
+            activity.findViewById(R.id.iv_save).performClick();
+            waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1);
+        } finally {
+            AdConfigs.getInstance().put("emotion_save_video_ad", false, 0);
+        }
+    }
+
+    @Test
+    public void shareSendsTheDownloadedFileThroughTheFileProvider() throws Exception {
+        EmoticonDetailActivity activity = detail("cat.png");
+
+        activity.findViewById(R.id.iv_share).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.control.remote.fileprovider", uri.getAuthority());
+        try (Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(image("cat.png").length, cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)));
+        }
+    }
+
+    private EmoticonDetailActivity detail(String image) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmoticonDetailActivity.class)
+                .putExtra("imageUrl", backend.baseUrl() + "emoticon/image/" + image);
+        ActivityController<EmoticonDetailActivity> controller = Robolectric.buildActivity(EmoticonDetailActivity.class, intent);
+        return controller.setup().get();
+    }
+
+    private static byte[] image(String name) throws Exception {
+        return read(EmoticonTest.class.getResourceAsStream("/backend/data/emoticon/" + name));
+    }
+
+    private static byte[] read(InputStream in) throws Exception {
+        assertNotNull(in);
+        try (InputStream input = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = input.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** Runs the main looper until the condition holds; Rx and Glide work finishes on other threads. */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in time", condition.call());
+    }
+}
