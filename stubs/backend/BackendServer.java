@@ -74,6 +74,7 @@ public final class BackendServer {
         ConfigRoutes.register(backend);
         InfraredRoutes.register(backend);
         AdRoutes.register(backend);
+        EmoticonRoutes.register(backend);
         return backend;
     }
 
