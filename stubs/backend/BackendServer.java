@@ -71,9 +71,11 @@ public final class BackendServer {
         BackendServer backend = new BackendServer(http);
         http.createContext("/", backend::serve);
         http.start();
+        FeedbackRoutes.register(backend);
         ConfigRoutes.register(backend);
         InfraredRoutes.register(backend);
         AdRoutes.register(backend);
+        EmoticonRoutes.register(backend);
         return backend;
     }
 
