@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.common.theone.base.TheoneSDKApplication;
+import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.common.theone.interfaces.common.admodel.AdConfigRecommends;
 import com.control.remote.R;
 import com.control.remote.TestBackend;
@@ -49,6 +50,9 @@ public class HeadsetPathTest {
         TheoneSDKApplication.preInitSdk(app, false);
         TestBackend.start();
         RemoteControlHolder.currentControl = null;
+        AdConfigs.getInstance().clear();
+        AdConfigRecommends.getInstance().put("taobao_url", null);
+        RemoteControlsTest.enableClicks();
     }
 
     /**

@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.common.theone.base.TheoneSDKApplication;
+import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.control.remote.R;
 import com.control.remote.TestBackend;
 import com.control.remote.controlbeans.db.remoteControl.LocalInfraredCodeBean;
@@ -30,6 +33,7 @@ import com.control.remote.controluis.dialogs.three.MatchTipDiaog;
 
 import emitter.ShadowConsumerIrManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +69,18 @@ public class RemoteControlsTest {
         TestBackend.start();
         ShadowConsumerIrManager.transmitted.clear();
         RemoteControlHolder.currentControl = null;
+        AdConfigs.getInstance().clear();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife's click listeners stay shut after a click until a task on the main looper opens
+     * them again; a test that ends before that task runs leaves them shut for the next ones.
+     */
+    static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** A device of control_data.json with one brand of three infrared types. */
