@@ -31,13 +31,13 @@ public class BrandUtils {
             if (brands1.getInfraredTypeList().size() < 32) {
                 // num is one less than the current size, so the loop adds 31 - num = 32 - size
                 // entries and the list ends at exactly 32. For a list of 20 entries, num is 19,
-                // ids "19" to "30" are added (12 entries), and the size becomes 32. For an empty
-                // list, num is -1 and 32 entries are added with ids "-1" to "30".
+                // ids "20" to "31" are added (12 entries), and the size becomes 32. For an empty
+                // list, num is -1 and 32 entries are added with ids "0" to "31".
                 int num = brands1.getInfraredTypeList().size() - 1;
                 for (int j = num; j < 31; j++) {
                     // Every padding entry carries type "2" and the fixed name "InfraredTypeName".
-                    // Its id comes from the loop counter, not from the ids already in the list.
-                    brands1.getInfraredTypeList().add(new InfraredTypeListBean(String.valueOf(j), "2", "InfraredTypeName"));
+                    // Its id is its index in the list, continuing the indexes already there.
+                    brands1.getInfraredTypeList().add(new InfraredTypeListBean(String.valueOf(j + 1), "2", "InfraredTypeName"));
 
                 }
 
@@ -45,11 +45,11 @@ public class BrandUtils {
         }
 
 
-        // Infrared type list given to every brand appended below. It holds 31 entries with ids "0"
-        // to "30", so it is one entry shorter than the 32 that the padding above produces. The
-        // same list object is passed to every constructor call in both cases.
+        // Infrared type list given to every brand appended below. It holds 32 entries with ids "0"
+        // to "31", as many as the padding above produces. The same list object is passed to every
+        // constructor call in both cases.
         List<InfraredTypeListBean> test = new ArrayList<>();
-        for (int k = 0; k < 31; k++) {
+        for (int k = 0; k < 32; k++) {
             test.add(new InfraredTypeListBean(String.valueOf(k), "2", "InfraredTypeName"));
         }
 

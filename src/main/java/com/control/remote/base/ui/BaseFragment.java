@@ -26,7 +26,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
     public abstract void initView();
 
-    public abstract void initData();
+    public void initData() { }
+
+    public void initPresenter() { }
 
 
     @Override
@@ -47,6 +49,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             }
             rootView = LayoutInflater.from(context).inflate(getLayoutId(), container, false);
             ButterKnife.bind(this, rootView);
+            initPresenter();
             initView();
             initData();
         }

@@ -14,17 +14,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.control.remote.R;
+import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controlbeans.remoteControl.HomeBean;
 
 import java.util.List;
-
-import unnamed.ItemClickListener;
 
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> {
 
     public Context context;
     public List<HomeBean> beans;
-    public ItemClickListener<HomeBean> listener;
+    public BaseRecyclerAdapter.OnItemClickListener<HomeBean> listener;
 
     public HomeAdapter(Context context) {
         this.context = context;
@@ -38,7 +37,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         notifyDataSetChanged();
     }
 
-    public void setItemClickListener(ItemClickListener<HomeBean> listener) {
+    public void setItemClickListener(BaseRecyclerAdapter.OnItemClickListener<HomeBean> listener) {
         this.listener = listener;
     }
 

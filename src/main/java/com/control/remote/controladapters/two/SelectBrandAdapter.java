@@ -17,15 +17,13 @@ import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controlbeans.remoteControl.SortedBrandListBean;
 import com.control.remote.controlbeans.remoteControl.api.BrandListBean;
 
-import unnamed.ItemClickListener;
-
 /**
  * One row per first letter: a letter header above a nested two-column grid of that letter's
  * brands.
  */
 public class SelectBrandAdapter extends BaseRecyclerAdapter<SortedBrandListBean> {
     public Context context;
-    public ItemClickListener itemClickListener;
+    public BaseRecyclerAdapter.OnItemClickListener itemClickListener;
 
     public SelectBrandAdapter(Context context) {
         this.context = context;
@@ -38,7 +36,7 @@ public class SelectBrandAdapter extends BaseRecyclerAdapter<SortedBrandListBean>
         // A new layout manager and inner adapter are made on every bind, so a recycled row never
         // shows another letter's brands.
         vh.itemSelectBrandBody.setLayoutManager(new GridLayoutManager(context, 2));
-        SelectBrandBodyAdapter adapter = new SelectBrandBodyAdapter(context, data.get(position).getBrandListBeans(), new ItemClickListener<BrandListBean>() {
+        SelectBrandBodyAdapter adapter = new SelectBrandBodyAdapter(context, data.get(position).getBrandListBeans(), new BaseRecyclerAdapter.OnItemClickListener<BrandListBean>() {
             // This position is the brand's index inside its letter section, not in the whole brand
             // list.
             @Override
@@ -59,9 +57,9 @@ public class SelectBrandAdapter extends BaseRecyclerAdapter<SortedBrandListBean>
     }
 
     /**
-     * Raw ItemClickListener; the callback receives a BrandListBean.
+     * Raw OnItemClickListener; the callback receives a BrandListBean.
      */
-    public void setItemBodyItemClickListener(ItemClickListener itemClickListener) {
+    public void setItemBodyItemClickListener(BaseRecyclerAdapter.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

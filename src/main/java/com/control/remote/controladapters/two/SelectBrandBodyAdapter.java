@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controlbeans.remoteControl.api.BrandListBean;
 
 import java.util.List;
-
-import unnamed.ItemClickListener;
 
 /**
  * Inner grid for one letter section. It keeps the caller's list itself rather than a copy.
@@ -24,12 +23,12 @@ import unnamed.ItemClickListener;
 public class SelectBrandBodyAdapter extends RecyclerView.Adapter<SelectBrandBodyAdapter.MyViewHolder> {
     public Context context;
     public List<BrandListBean> brands;
-    public ItemClickListener<BrandListBean> itemClickListener;
+    public BaseRecyclerAdapter.OnItemClickListener<BrandListBean> itemClickListener;
 
     /**
      * Raw listener type; it is called with BrandListBean items.
      */
-    public SelectBrandBodyAdapter(Context context, List<BrandListBean> brands, ItemClickListener itemClickListener) {
+    public SelectBrandBodyAdapter(Context context, List<BrandListBean> brands, BaseRecyclerAdapter.OnItemClickListener itemClickListener) {
         this.context = context;
         this.brands = brands;
         this.itemClickListener = itemClickListener;

@@ -39,7 +39,6 @@ import java.util.List;
 import unnamed.AdDisplayHelper;
 import unnamed.BrandUtils;
 import unnamed.EventReporter;
-import unnamed.ItemClickListener;
 import unnamed.RemoteControlHolder;
 
 public class SelectBrandActivity extends BaseActivity {
@@ -165,7 +164,7 @@ public class SelectBrandActivity extends BaseActivity {
         bundle.putBoolean("isAddData", true);
         bundle.putParcelable(ConstrolDataBean.class.getSimpleName(), context);
 
-        RemoteControlHolder.cachedBean = null;
+        RemoteControlHolder.currentControl = null;
 
         // Only these three codes open a detail screen. For any other code the tap only hides the
         // keyboard.
@@ -207,7 +206,7 @@ public class SelectBrandActivity extends BaseActivity {
             }
         } );
 //        主要
-        brandAdapter.setItemBodyItemClickListener ( new ItemClickListener<BrandListBean> () {
+        brandAdapter.setItemBodyItemClickListener ( new BaseRecyclerAdapter.OnItemClickListener<BrandListBean> () {
             @Override
             public void onItemClick ( int position, BrandListBean data ) {
                 onBrandSelected ( data );
@@ -256,7 +255,7 @@ public class SelectBrandActivity extends BaseActivity {
             case "d_HKT": // 空调品牌号;
                 if(!TextUtils.isEmpty(str)) {
                     reportT = "空调品牌解锁弹框的" + str;
-                    EventReporter.statisticEventValue( this, "R008", reportT);
+                    EventReporter.onEvent( this, "R008", reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
                 break;
@@ -264,14 +263,14 @@ public class SelectBrandActivity extends BaseActivity {
             case "d_HTV": // 电视品牌号
                 if(!TextUtils.isEmpty(str)) {
                     reportT = "电视品牌解锁弹框的" + str;
-                    EventReporter.statisticEventValue( this, "R008",reportT);
+                    EventReporter.onEvent( this, "R008",reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
                 break;
             case "d_HFS": // 风扇品牌号
                 if(!TextUtils.isEmpty(str)) {
                     reportT = "风扇品牌解锁弹框的" + str;
-                    EventReporter.statisticEventValue( this, "R008",reportT);
+                    EventReporter.onEvent( this, "R008",reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
                 break;
@@ -343,17 +342,17 @@ public class SelectBrandActivity extends BaseActivity {
         switch (brandName) {
             case "d_HKT": // 空调品牌号
                 typeT = "空调品牌解锁弹框的展示次数";
-                EventReporter.statisticEventValue( this, "R008",typeT);
+                EventReporter.onEvent( this, "R008",typeT);
                 break;
 
             case "d_HTV": // 电视品牌号
                 typeT = "电视品牌解锁弹框的展示次数";
-                EventReporter.statisticEventValue( this, "R008",typeT);
+                EventReporter.onEvent( this, "R008",typeT);
                 break;
 
             case "d_HFS": // 风扇品牌号
                 typeT = "风扇品牌解锁弹框的展示次数";
-                EventReporter.statisticEventValue( this, "R008",typeT);
+                EventReporter.onEvent( this, "R008",typeT);
                 break;
 
             default:

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.control.remote.R;
 import com.control.remote.base.ui.BaseFragment;
+import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controladapters.one.HomeAdapter;
 import com.control.remote.controlbeans.remoteControl.HomeBean;
 import com.control.remote.controlbeans.remoteControl.api.ConstrolDataBean;
@@ -24,7 +25,6 @@ import unnamed.AdDisplayHelper;
 import unnamed.EventReporter;
 import unnamed.HomePresenter;
 import unnamed.HomeView;
-import unnamed.ItemClickListener;
 
 /**
  * 首页
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * 根据不同的点击位置，跳转到不同的控件
      */
     private void initItemClickListener() {
-        homeAdapter.setItemClickListener(new ItemClickListener<HomeBean>() {
+        homeAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<HomeBean>() {
             @Override
             public void onItemClick(int position, HomeBean caritem) {
                 if (controlDataList == null) return;
@@ -150,7 +150,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 // here.
                 if (code.equals("d_HTV")) {
 
-                    EventReporter.report(getContext(),"R006","首页电视点击次数");
+                    EventReporter.onEvent(getContext(),"R006","首页电视点击次数");
 
                     // The flag is passed by value, so the current unlock state is read at click
                     // time.
@@ -158,13 +158,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
                 } else if (code.equals("d_HFS")) {
 
-                    EventReporter.report(getContext(),"R006","首页风扇点击次数");
+                    EventReporter.onEvent(getContext(),"R006","首页风扇点击次数");
 
 
                     openOrUnlock(fanUnlocked, AdConfigs.getInstance().isAdConfigsDisplay("ef_rewarded_video_ad"), code);
                 } else if (code.equals("d_HKT")) {
 
-                    EventReporter.report(getContext(),"R006","首页空调点击次数");
+                    EventReporter.onEvent(getContext(),"R006","首页空调点击次数");
 
                     openOrUnlock(acUnlocked, AdConfigs.getInstance().isAdConfigsDisplay("ac_rewarded_video_ad"), code);
                 }
@@ -254,17 +254,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         switch (code) {
             case "d_HTV":
 
-                EventReporter.report(getContext(),"R007","电视解锁弹框的展示次数");
+                EventReporter.onEvent(getContext(),"R007","电视解锁弹框的展示次数");
 
                 break;
             case "d_HFS":
 
-                EventReporter.report(getContext(),"R007","风扇解锁弹框的展示次数");
+                EventReporter.onEvent(getContext(),"R007","风扇解锁弹框的展示次数");
 
                 break;
             case "d_HKT":
 
-                EventReporter.report(getContext(),"R007","空调解锁弹框的展示次数");
+                EventReporter.onEvent(getContext(),"R007","空调解锁弹框的展示次数");
 
                 break;
         }
@@ -281,20 +281,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         switch (code) {
             case "d_HTV":
 
-                EventReporter.report(getContext(),"R007","电视解锁弹框的"+text);
+                EventReporter.onEvent(getContext(),"R007","电视解锁弹框的"+text);
 
 
                 showRewardAd(code, AdConfigs.getInstance().getAdConfigsType("tv_rewarded_video_ad"), "REWARD_VIDEO_AD_ID", "FULL_SCREEN_VIDEO_AD_ID");
                 break;
             case "d_HFS":
 
-                EventReporter.report(getContext(),"R007","风扇解锁弹框的"+text);
+                EventReporter.onEvent(getContext(),"R007","风扇解锁弹框的"+text);
 
                 showRewardAd(code, AdConfigs.getInstance().getAdConfigsType("ef_rewarded_video_ad"), "REWARD_VIDEO_AD_ID", "FULL_SCREEN_VIDEO_AD_ID");
                 break;
             case "d_HKT":
 
-                EventReporter.report(getContext(),"R007","空调解锁弹框的"+text);
+                EventReporter.onEvent(getContext(),"R007","空调解锁弹框的"+text);
 
                 showRewardAd(code, AdConfigs.getInstance().getAdConfigsType("ac_rewarded_video_ad"), "REWARD_VIDEO_AD_ID", "FULL_SCREEN_VIDEO_AD_ID");
                 break;
