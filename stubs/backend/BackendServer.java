@@ -72,6 +72,7 @@ public final class BackendServer {
         http.createContext("/", backend::serve);
         http.start();
         ConfigRoutes.register(backend);
+        ControlRoutes.register(backend);
         return backend;
     }
 
