@@ -73,6 +73,8 @@ public final class BackendServer {
         http.start();
         ConfigRoutes.register(backend);
         ControlRoutes.register(backend);
+        InfraredRoutes.register(backend);
+        AdRoutes.register(backend);
         return backend;
     }
 
