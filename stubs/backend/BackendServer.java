@@ -71,10 +71,12 @@ public final class BackendServer {
         BackendServer backend = new BackendServer(http);
         http.createContext("/", backend::serve);
         http.start();
+        FeedbackRoutes.register(backend);
         ConfigRoutes.register(backend);
         ControlRoutes.register(backend);
         InfraredRoutes.register(backend);
         AdRoutes.register(backend);
+        EmoticonRoutes.register(backend);
         return backend;
     }
 
