@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.common.theone.base.TheoneSDKApplication;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.control.remote.controlbeans.remoteControl.api.ConstrolDataBean;
@@ -46,6 +48,8 @@ public class HomeFragmentTest {
         TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
         TestBackend.start();
         AdConfigs.getInstance().clear();
+        // ButterKnife's click gate, left shut by a test that ended before its reopening task ran
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeFragment fragment = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
