@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
@@ -20,6 +19,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.common.theone.base.TheoneSDKApplication;
@@ -27,6 +28,8 @@ import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.control.remote.R;
 import com.control.remote.TestBackend;
 import com.control.remote.controluis.activitys.two.EmoticonDetailActivity;
+import com.control.remote.controluis.fragments.one.EmoticonFragment;
+import com.control.remote.controluis.fragments.one.EmoticonPageFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,10 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -59,6 +62,41 @@ public class EmoticonTest {
         backend = TestBackend.start();
         // Glide is a singleton: drop the one an earlier test built on its own application.
         Glide.tearDown();
+        AdConfigs.getInstance().clear();
+        // ButterKnife's click gate, left shut by a test that ended before its reopening task ran
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @Test
+    public void typesBecomeTabsAndPagesFillTheGridUntilAnEmptyPage() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        EmoticonFragment fragment = new EmoticonFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+
+        waitFor(() -> fragment.tabLayout.getTabCount() == 3);
+        assertEquals("热门", fragment.tabLayout.getTabAt(0).getText());
+        assertEquals("萌宠", fragment.tabLayout.getTabAt(2).getText());
+
+        EmoticonPageFragment page = (EmoticonPageFragment) fragment.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> page.adapter.getData().size() == 12);
+        assertEquals(3, ((GridLayoutManager) page.rvEmoticon.getLayoutManager()).getSpanCount());
+        assertEquals(backend.baseUrl() + "emoticon/image/smile.png", page.adapter.getData().get(0).getSourceUrl());
+
+        page.adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> page.adapter.getData().size() == 15);
+        assertEquals(backend.baseUrl() + "emoticon/image/laugh.png", page.adapter.getData().get(12).getSourceUrl());
+
+        page.adapter.getLoadMoreModule().loadMoreToLoading();
+        waitFor(() -> page.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(15, page.adapter.getData().size());
+
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, page.rvEmoticon, 12);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EmoticonDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "emoticon/image/laugh.png", next.getStringExtra("imageUrl"));
     }
 
     @Test
@@ -85,22 +123,19 @@ public class EmoticonTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         EmoticonDetailActivity activity = detail("smile.png");
         File dir = new File(activity.getExternalFilesDir(null), "emotionSave");
-        try {
-            // The test ad networks fill no ad, so the reward is never earned.
-            AdConfigs.getInstance().put("emotion_save_video_ad", true, 0);
-            activity.findViewById(R.id.iv_save).performClick();
-            assertTrue(activity.adShowing);
-            waitFor(() -> !activity.adShowing);
-            Thread.sleep(300);
-            ShadowLooper.idleMainLooper();
-            assertTrue(dir.listFiles() == null || dir.listFiles().length == 0);
+        // The test ad networks fill no ad, so the reward is never earned.
+        AdConfigs.getInstance().put("emotion_save_video_ad", true, 0);
+        activity.findViewById(R.id.iv_save).performClick();
+        assertTrue(activity.adShowing);
+        waitFor(() -> !activity.adShowing);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dir.listFiles() == null || dir.listFiles().length == 0);
 
-            AdConfigs.getInstance().put("emotion_save_video_ad", true, 1);
-            activity.findViewById(R.id.iv_save).performClick();
-            waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1);
-        } finally {
-            AdConfigs.getInstance().put("emotion_save_video_ad", false, 0);
-        }
+        AdConfigs.getInstance().put("emotion_save_video_ad", true, 1);
+        activity.findViewById(R.id.iv_save).performClick();
+        waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1);
+        AdConfigs.getInstance().clear();
     }
 
     @Test
@@ -125,8 +160,7 @@ public class EmoticonTest {
     private EmoticonDetailActivity detail(String image) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmoticonDetailActivity.class)
                 .putExtra("imageUrl", backend.baseUrl() + "emoticon/image/" + image);
-        ActivityController<EmoticonDetailActivity> controller = Robolectric.buildActivity(EmoticonDetailActivity.class, intent);
-        return controller.setup().get();
+        return Robolectric.buildActivity(EmoticonDetailActivity.class, intent).setup().get();
     }
 
     private static byte[] image(String name) throws Exception {
@@ -155,7 +189,6 @@ public class EmoticonTest {
             }
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not met in time", condition.call());
     }
 }
