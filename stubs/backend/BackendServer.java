@@ -73,6 +73,7 @@ public final class BackendServer {
         http.start();
         FeedbackRoutes.register(backend);
         ConfigRoutes.register(backend);
+        ControlRoutes.register(backend);
         InfraredRoutes.register(backend);
         AdRoutes.register(backend);
         EmoticonRoutes.register(backend);
