@@ -4,34 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import backend.FeedbackRoutes;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.control.remote.R;
 import com.control.remote.TestBackend;
 import com.control.remote.controluis.activitys.two.FeedbackActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /** The feedback screen sends "contact:content" to the backend, and refuses an empty field. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FeedbackTest {
 
     @Before
     public void setUp() throws Exception {
-        TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
         TestBackend.start();
+        // ButterKnife's click gate, left shut by a test that ended before its reopening task ran
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Test
