@@ -26,7 +26,7 @@ public final class InfraredRoutes {
 
     static String answer(String controlId, String brandId, String typeId, String key) throws IOException {
         JsonObject tables = new JsonParser().parse(BackendServer.data("infrared_codes.json")).getAsJsonObject();
-        String device = deviceCode(controlId, brandId, key);
+        String device = deviceCode(controlId, brandId);
         if (device == null) {
             return result(1, NO_BRAND, null);
         }
@@ -48,20 +48,11 @@ public final class InfraredRoutes {
     }
 
     /**
-     * The device code of the request: from control_data.json when it is there (null when the
-     * device or the brand is not in it), else from the form of the key.
+     * The device code of the request, from control_data.json (null when the device or the brand
+     * is not in it).
      */
-    static String deviceCode(String controlId, String brandId, String key) {
-        String controlData;
-        try {
-            controlData = BackendServer.data("control_data.json");
-        } catch (IOException e) {
-            if (key != null && key.contains(":")) {
-                return "d_HFS";
-            }
-            return key != null && key.matches("\\d_\\d_[0-9a-f]+_\\d_\\d") ? "d_HKT" : "d_HTV";
-        }
-        for (JsonElement device : new JsonParser().parse(controlData).getAsJsonArray()) {
+    static String deviceCode(String controlId, String brandId) throws IOException {
+        for (JsonElement device : new JsonParser().parse(BackendServer.data("control_data.json")).getAsJsonArray()) {
             JsonObject d = device.getAsJsonObject();
             if (!d.get("id").getAsString().equals(controlId)) {
                 continue;
