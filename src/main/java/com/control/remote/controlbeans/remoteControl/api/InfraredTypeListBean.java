@@ -25,10 +25,6 @@ public class InfraredTypeListBean implements Parcelable {
         return code;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public int describeContents() {
         return 0;
