@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The common SDK's endpoints (app config, pre-consent config, daily active, SDK versions), the
- * analytics SDK's (report rule, batch log, A/B plans), and the web pages the config points at.
- * Data: app_config.json, report_rule.json, exp_plans.json, pages/*.html. Config values that are
+ * analytics SDK's (report rule, batch log), and the web pages the config points at.
+ * Data: app_config.json, report_rule.json, pages/*.html. Config values that are
  * paths ("pages/privacy.html") are answered as URLs on this server.
  */
 public final class ConfigRoutes {
@@ -35,7 +35,6 @@ public final class ConfigRoutes {
         backend.route("common-api/sdk/version/upload.do", ConfigRoutes::uploadSdkVersion);
         backend.route("data-api/config/dataReportRule/load.do", ConfigRoutes::reportRule);
         backend.route("data-api/event/addBatchLog.do", ConfigRoutes::addBatchLog);
-        backend.route("data-api/exp/plan/load.do", ConfigRoutes::expPlan);
         for (String page : PAGES) {
             backend.route(page, request -> new BackendServer.Response(200, "text/html; charset=utf-8",
                     BackendServer.data(request.path).getBytes(StandardCharsets.UTF_8)));
@@ -139,25 +138,6 @@ public final class ConfigRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("count", logList.size());
         data.addProperty("total", total);
-        return result(0, "ok", data);
-    }
-
-    /** For each known experiment asked for, the group the device's udid falls in. */
-    private static BackendServer.Response expPlan(BackendServer.Request request) throws Exception {
-        JsonObject body = json(request.body).getAsJsonObject();
-        JsonObject experiments = json(BackendServer.data("exp_plans.json")).getAsJsonObject();
-        String udid = body.has("udid") ? body.get("udid").getAsString() : "";
-        JsonObject plans = new JsonObject();
-        if (body.has("expCodes")) {
-            for (JsonElement code : body.getAsJsonArray("expCodes")) {
-                JsonArray groups = experiments.getAsJsonArray(code.getAsString());
-                if (groups != null && groups.size() > 0) {
-                    plans.add(code.getAsString(), groups.get(Math.floorMod(udid.hashCode(), groups.size())));
-                }
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("plans", plans);
         return result(0, "ok", data);
     }
 
