@@ -1,14 +1,7 @@
 package com.theone.analytics.network.entity;
 
-import java.util.Map;
-
 /**
- * The A/B experiment plan: for each experiment asked for, the group this device is in.
+ * The A/B experiment plan that AnalyticsApi.loadExpPlan answers with; no code reads it.
  */
 public class ABExpDataBean {
-    private Map<String, String> plans;
-
-    public Map<String, String> getPlans() {
-        return plans;
-    }
 }

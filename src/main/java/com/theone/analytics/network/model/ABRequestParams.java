@@ -1,14 +1,7 @@
 package com.theone.analytics.network.model;
 
-import java.util.List;
-
 /**
- * Asks for the groups of the named A/B experiments.
+ * The request of AnalyticsApi.loadExpPlan (the A/B experiments asked for); no code makes one.
  */
 public class ABRequestParams extends BaseSecurityCondition {
-    private final List<String> expCodes;
-
-    public ABRequestParams(List<String> expCodes) {
-        this.expCodes = expCodes;
-    }
 }
