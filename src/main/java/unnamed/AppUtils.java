@@ -16,7 +16,7 @@ public class AppUtils {
 
     /** A new id for one round of a placement's requests, shared by all its sources. */
     public static String generateReqAdSession() {
-        return UUID.randomUUID().toString().replace("-", "");
+        return generateSessionId();
     }
 
     public static String getAppName(Context context) {
