@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.common.theone.base.TheoneSDKApplication;
+import com.common.theone.utils.data.PreferencesUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,11 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The event logs not yet uploaded, oldest first, kept in the app's preferences.
+ * The event logs not yet uploaded, oldest first, kept in the SDK's preferences.
  */
 public class LogStore {
-    private static final String PREFERENCE_NAME = "theone_event_log";
-    private static final String KEY_LOGS = "logs";
+    private static final String KEY_LOGS = "theone_event_log";
     private static LogStore instance;
     private List<String> logs;
 
@@ -26,16 +22,10 @@ public class LogStore {
         return instance;
     }
 
-    private SharedPreferences preferences() {
-        Context context = TheoneSDKApplication.getContext();
-        return context == null ? null : context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
-    }
-
     private List<String> logs() {
         if (logs == null) {
             logs = new ArrayList<>();
-            SharedPreferences preferences = preferences();
-            String saved = preferences == null ? null : preferences.getString(KEY_LOGS, null);
+            String saved = PreferencesUtils.getString(KEY_LOGS);
             if (saved != null) {
                 List<String> savedLogs = new Gson().fromJson(saved, new TypeToken<List<String>>() {
                 }.getType());
@@ -46,10 +36,7 @@ public class LogStore {
     }
 
     private void persist() {
-        SharedPreferences preferences = preferences();
-        if (preferences != null) {
-            preferences.edit().putString(KEY_LOGS, new Gson().toJson(logs)).apply();
-        }
+        PreferencesUtils.putString(KEY_LOGS, new Gson().toJson(logs));
     }
 
     public synchronized void save(String log) {
