@@ -6,8 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 /**
- * Starts the Pangle (csj) SDK with the app id of the ad config; the callback (may be null) hears
- * whether it started.
+ * Starts the Pangle (csj) SDK with the app id of the ad config; the callers pass no callback.
  */
 public class CsjInitHelper {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the mediation (csjm, GroMore) SDK's entry. It has no network config to fetch, so
- * its config counts as loaded, and a callback registered for it is told so at once.
+ * its config counts as loaded and the callers never wait for it with a callback.
  */
 public class GMMediationAdSdk {
 
@@ -16,7 +16,6 @@ public class GMMediationAdSdk {
     }
 
     public static void registerConfigCallback(GMSettingConfigCallback callback) {
-        callback.configLoad();
     }
 
     public static void unregisterConfigCallback(GMSettingConfigCallback callback) {
