@@ -14,11 +14,9 @@ import com.control.remote.controladapters.four.ConnectPeripTipPagerAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The resource numbers the code holds as literals resolve to the resources that aapt linked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildResourcesTest {
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,28 +13,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.control.remote.R;
 import com.control.remote.controluis.activitys.two.InfoDetailsActivity;
 import com.control.remote.controluis.fragments.one.InfoFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The info tab lists the shipped articles; a tap opens one with its title and content. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InfoTest {
-
-    @Before
-    public void setUp() {
-        TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
-    }
 
     @Test
     public void infoListOpensItsDetailWithTitleAndContent() {
