@@ -141,11 +141,16 @@ public final class BackendServer {
 
     /** Reads a data file of backend/data from the class path. */
     public static String data(String name) throws IOException {
+        return new String(dataBytes(name), StandardCharsets.UTF_8);
+    }
+
+    /** Reads a data file of backend/data from the class path, as it is stored. */
+    static byte[] dataBytes(String name) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data/" + name)) {
             if (in == null) {
                 throw new IOException("missing data file " + name);
             }
-            return new String(readAll(in), StandardCharsets.UTF_8);
+            return readAll(in);
         }
     }
 

@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * The emoticon endpoints, answered from data/emoticons.json: the types, one type's emoticons page
@@ -40,7 +38,7 @@ public final class EmoticonRoutes {
         for (JsonElement type : data.getAsJsonArray("types")) {
             for (JsonElement image : data.getAsJsonObject("emoticons").getAsJsonArray(type.getAsJsonObject().get("id").getAsString())) {
                 final String name = image.getAsString();
-                backend.route("emoticon/image/" + name, request -> new BackendServer.Response(200, "image/png", image(name)));
+                backend.route("emoticon/image/" + name, request -> new BackendServer.Response(200, "image/png", BackendServer.dataBytes("emoticon/" + name)));
             }
         }
     }
@@ -51,20 +49,5 @@ public final class EmoticonRoutes {
         result.addProperty("msg", msg);
         result.add("data", data);
         return BackendServer.Response.json(result.toString());
-    }
-
-    private static byte[] image(String name) throws IOException {
-        try (InputStream in = EmoticonRoutes.class.getResourceAsStream("/backend/data/emoticon/" + name)) {
-            if (in == null) {
-                throw new IOException("missing image " + name);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 }
