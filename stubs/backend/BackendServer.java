@@ -93,10 +93,6 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         Response response;
         try {
