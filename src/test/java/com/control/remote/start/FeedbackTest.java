@@ -42,13 +42,13 @@ public class FeedbackTest {
         activity.editContact.setText("qq 12345");
         activity.tvBtnSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.feedback_content_empty_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.notify_not_feeling), ShadowToast.getTextOfLatestToast());
 
         activity.editContent.setText("空调遥控器很好用");
         activity.editContact.setText("");
         activity.tvBtnSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.feedback_contact_empty_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.notify_not_contact), ShadowToast.getTextOfLatestToast());
         assertEquals(before, FeedbackRoutes.stored().size());
 
         activity.editContact.setText(" qq 12345 ");

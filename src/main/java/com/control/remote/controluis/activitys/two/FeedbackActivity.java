@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     public void initData() {
         super.initData();
-        tvTitle.setText(R.string.mine_item_feedback);
+        tvTitle.setText(R.string.feedback_suggestions);
         
         //初始化加载dialog
         LoadingDailog.Builder builder = new LoadingDailog.Builder(this);
@@ -77,11 +77,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 contact = editContact.getText().toString().trim();
                 // Content is checked before contact, so only one toast appears per click.
                 if (TextUtils.isEmpty(content)) {
-                    showToast(getString(R.string.feedback_content_empty_tip));
+                    showToast(getString(R.string.notify_not_feeling));
                     return;
                 }
                 if (TextUtils.isEmpty(contact)) {
-                    showToast(getString(R.string.feedback_contact_empty_tip));
+                    showToast(getString(R.string.notify_not_contact));
                     return;
                 }
                 // Sent as contact, a colon, then content. For example, "abc" and "slow" give
