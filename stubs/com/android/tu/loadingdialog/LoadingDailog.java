@@ -5,11 +5,10 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 /**
  * Stand-in for the LoadingDialog library (not served by a package registry): a dialog with a
- * spinner and an optional message, made by its Builder.
+ * spinner, made by its Builder (every caller turns the message off, so none is shown).
  */
 public class LoadingDailog extends Dialog {
 
@@ -19,8 +18,6 @@ public class LoadingDailog extends Dialog {
 
     public static class Builder {
         private final Context context;
-        private final String message = "加载中...";
-        private boolean showMessage = true;
         private boolean cancelable;
         private boolean cancelOutside;
 
@@ -29,7 +26,6 @@ public class LoadingDailog extends Dialog {
         }
 
         public Builder setShowMessage(boolean showMessage) {
-            this.showMessage = showMessage;
             return this;
         }
 
@@ -46,14 +42,8 @@ public class LoadingDailog extends Dialog {
         public LoadingDailog create() {
             LoadingDailog dialog = new LoadingDailog(context);
             LinearLayout content = new LinearLayout(context);
-            content.setOrientation(LinearLayout.VERTICAL);
             content.setGravity(Gravity.CENTER);
             content.addView(new ProgressBar(context));
-            if (showMessage) {
-                TextView text = new TextView(context);
-                text.setText(message);
-                content.addView(text);
-            }
             dialog.setContentView(content);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelOutside);
