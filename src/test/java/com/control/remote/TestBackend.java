@@ -21,14 +21,19 @@ public final class TestBackend {
         if (server == null) {
             server = BackendServer.start(0);
         }
+        pointAt(server.baseUrl());
+        return server;
+    }
+
+    /** Points the app's THEONTHE_BASE_URL meta-data at the given base URL. */
+    public static void pointAt(String baseUrl) {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         for (ApplicationInfo ai : new ApplicationInfo[]{info, app.getApplicationInfo()}) {
             if (ai.metaData == null) {
                 ai.metaData = new Bundle();
             }
-            ai.metaData.putString("THEONTHE_BASE_URL", server.baseUrl());
+            ai.metaData.putString("THEONTHE_BASE_URL", baseUrl);
         }
-        return server;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -82,10 +81,7 @@ public class AppStartTest {
     @Test
     public void aFailedConfigRequestStillOpensTheTabs() throws Exception {
         PreferenceUtils.putBoolean(app, "isShowUserTermsDialog", true);
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        for (ApplicationInfo ai : new ApplicationInfo[]{info, app.getApplicationInfo()}) {
-            ai.metaData.putString("THEONTHE_BASE_URL", "http://127.0.0.1:1/");
-        }
+        TestBackend.pointAt("http://127.0.0.1:1/");
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
