@@ -174,10 +174,10 @@ public class StartApp {
             int y = 0;
             int horizontal = params.gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
             int vertical = params.gravity & Gravity.VERTICAL_GRAVITY_MASK;
-            if (horizontal == Gravity.CENTER_HORIZONTAL || params.gravity == Gravity.CENTER) {
+            if (horizontal == Gravity.CENTER_HORIZONTAL) {
                 x = (bitmap.getWidth() - root.getWidth()) / 2;
             }
-            if (vertical == Gravity.CENTER_VERTICAL || params.gravity == Gravity.CENTER) {
+            if (vertical == Gravity.CENTER_VERTICAL) {
                 y = (bitmap.getHeight() - root.getHeight()) / 2;
             }
             canvas.save();
