@@ -165,13 +165,7 @@ public class EmoticonTest {
     private static byte[] read(InputStream in) throws Exception {
         assertNotNull(in);
         try (InputStream input = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = input.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return input.readAllBytes();
         }
     }
 
