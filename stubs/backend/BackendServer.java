@@ -93,10 +93,6 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         Response response;
         try {
@@ -141,11 +137,16 @@ public final class BackendServer {
 
     /** Reads a data file of backend/data from the class path. */
     public static String data(String name) throws IOException {
+        return new String(dataBytes(name), StandardCharsets.UTF_8);
+    }
+
+    /** Reads a data file of backend/data from the class path, as it is stored. */
+    static byte[] dataBytes(String name) throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data/" + name)) {
             if (in == null) {
                 throw new IOException("missing data file " + name);
             }
-            return new String(readAll(in), StandardCharsets.UTF_8);
+            return readAll(in);
         }
     }
 
