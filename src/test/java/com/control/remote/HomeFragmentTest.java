@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.control.remote.controlbeans.remoteControl.api.ConstrolDataBean;
 import com.control.remote.controluis.activitys.two.SelectBrandActivity;
@@ -28,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -38,14 +34,12 @@ import java.util.List;
 
 /** The Home tab: the device grid, the device tree from the backend, and a tap on a device. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeFragmentTest {
     private FragmentActivity activity;
     private RecyclerView grid;
 
     @Before
     public void setUp() throws Exception {
-        TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
         TestBackend.start();
         AdConfigs.getInstance().clear();
         // ButterKnife's click gate, left shut by a test that ended before its reopening task ran
