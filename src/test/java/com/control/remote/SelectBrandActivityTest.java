@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.control.remote.controlbeans.remoteControl.SortedBrandListBean;
 import com.control.remote.controlbeans.remoteControl.api.BrandListBean;
@@ -29,20 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /** Brand selection for the air conditioner of the backend's device tree. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SelectBrandActivityTest {
     private SelectBrandActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
         AdConfigs.getInstance().clear();
         ConstrolDataBean ac = new Gson().fromJson(BackendServer.data("control_data.json"), ConstrolDataBean[].class)[2];
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBrandActivity.class)
