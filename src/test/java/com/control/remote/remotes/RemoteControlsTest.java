@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.control.remote.R;
 import com.control.remote.TestBackend;
@@ -56,14 +55,13 @@ import unnamed.RemoteControlHolder;
  * remotes sending their stored codes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ShadowConsumerIrManager.class)
+@Config(shadows = ShadowConsumerIrManager.class)
 public class RemoteControlsTest {
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TheoneSDKApplication.preInitSdk(app, false);
         TestBackend.start();
         ShadowConsumerIrManager.transmitted.clear();
         RemoteControlHolder.currentControl = null;
