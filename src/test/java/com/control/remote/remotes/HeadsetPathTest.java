@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.common.theone.interfaces.common.admodel.AdConfigRecommends;
 import com.control.remote.R;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,14 +38,12 @@ import unnamed.RemoteControlHolder;
 
 /** A phone without an infrared emitter: the accessory guide, and the accessory in the headset jack. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HeadsetPathTest {
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TheoneSDKApplication.preInitSdk(app, false);
         TestBackend.start();
         RemoteControlHolder.currentControl = null;
         AdConfigs.getInstance().clear();
