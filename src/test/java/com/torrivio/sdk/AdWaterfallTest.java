@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.widget.FrameLayout;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.control.remote.TestBackend;
 import com.theone.analytics.TheoneConfigure;
 import com.torrivio.sdk.data.config.ConfigOperation;
@@ -28,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
@@ -39,7 +35,6 @@ import java.util.function.BooleanSupplier;
 
 /** The ad config from the server, and a splash request walking its waterfall over the networks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdWaterfallTest {
     private static final String SPLASH = "SPLASH_AD_UNIT_ID";
     private Application app;
@@ -47,7 +42,6 @@ public class AdWaterfallTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TheoneSDKApplication.preInitSdk(app, false);
         TestBackend.start();
         // The SDK's preferences are process-wide singletons: bind them to this test's app.
         SPHelper.mHelper = null;
@@ -93,8 +87,7 @@ public class AdWaterfallTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        info.metaData.putString("THEONTHE_BASE_URL", "http://127.0.0.1:" + closedPort + "/");
+        TestBackend.pointAt("http://127.0.0.1:" + closedPort + "/");
         ConfigOperation.clearConfigCache();
         boolean[] loaded = {false};
         TorriVioSDK.loadAdConfig(() -> loaded[0] = true);
