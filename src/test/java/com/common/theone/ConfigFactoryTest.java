@@ -3,12 +3,7 @@ package com.common.theone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.pm.ApplicationInfo;
-
-import com.common.theone.base.TheoneSDKApplication;
 import com.common.theone.interfaces.common.admodel.AdConfigRecommends;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 import com.common.theone.interfaces.common.admodel.PreAdConfigs;
@@ -21,8 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -35,7 +28,6 @@ import backend.BackendServer;
 
 /** The config round trip: the backend's data reaches the holders the app reads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConfigFactoryTest {
     private BackendServer server;
     private final StringBuilder answers = new StringBuilder();
@@ -53,7 +45,6 @@ public class ConfigFactoryTest {
 
     @Before
     public void setUp() throws Exception {
-        TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
         server = TestBackend.start();
     }
 
@@ -91,9 +82,7 @@ public class ConfigFactoryTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        info.metaData.putString("THEONTHE_BASE_URL", "http://127.0.0.1:" + closedPort + "/");
+        TestBackend.pointAt("http://127.0.0.1:" + closedPort + "/");
         AdConfigs.getInstance().put("splash_splashAD", false, 0);
 
         ConfigFactory.getInstance().requestData(callBack);
