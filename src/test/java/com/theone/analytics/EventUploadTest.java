@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.control.remote.TestBackend;
 import com.google.gson.JsonObject;
 
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +21,10 @@ import unnamed.EventReporter;
 
 /** The app's events reach the backend's batch log once a batch holds the rule's count. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventUploadTest {
 
     @Before
     public void setUp() throws Exception {
-        TheoneSDKApplication.preInitSdk(RuntimeEnvironment.getApplication(), false);
         TestBackend.start();
     }
 
