@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.FrameLayout;
 
-import com.common.theone.base.TheoneSDKApplication;
 import com.common.theone.interfaces.common.admodel.AdConfigs;
 
 import org.junit.Before;
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The splash ratio: the gate picks one launch in each cycle, counted by the splash's show count. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdProbabilityGateTest {
     private static final String SWITCH = "splash_ad_tou_chuan";
     private Application app;
@@ -29,7 +26,6 @@ public class AdProbabilityGateTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        TheoneSDKApplication.preInitSdk(app, false);
     }
 
     private boolean gate() {
