@@ -3,6 +3,7 @@ package com.common.theone.interfaces.common.factory;
 import com.common.theone.https.CommonApi;
 import com.common.theone.https.HttpManager;
 import com.common.theone.https.entity.ResultBean;
+import com.common.theone.https.rx.SimpleSubscriber;
 import com.common.theone.model.AppSDKModel;
 import com.common.theone.utils.ConfigUtils;
 
@@ -11,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The common SDK's requests to the backend; the config factories build on it.
@@ -53,5 +57,39 @@ public class BaseFactory {
         Map<String, Object> body = new HashMap<String, Object>(commonParams());
         body.put("sdkList", appSDKList);
         return api().uploadSDKVersion(body);
+    }
+
+    /**
+     * Runs a config request; a successful answer's data goes to fill, then callBack.onSuccess() on
+     * the main thread, anything else to callBack.onError(). callBack may be null.
+     */
+    protected <T> void requestConfig(Observable<ResultBean<T>> request, final Consumer<T> fill, final FactoryCallBack callBack) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleSubscriber<ResultBean<T>>() {
+                    @Override
+                    public void onNext(ResultBean<T> resultBean) {
+                        if (resultBean.getCode() != 0 || resultBean.getData() == null) {
+                            onError(null);
+                            return;
+                        }
+                        try {
+                            fill.accept(resultBean.getData());
+                        } catch (Exception e) {
+                            onError(e);
+                            return;
+                        }
+                        if (callBack != null) {
+                            callBack.onSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (callBack != null) {
+                            callBack.onError();
+                        }
+                    }
+                });
     }
 }
