@@ -48,6 +48,16 @@ public final class ConfigRoutes {
         }
     }
 
+    /** The days the user of the token was reported active ("yyyy-MM-dd"). */
+    public static Set<String> activeDays(String token) {
+        return ACTIVE_DAYS.getOrDefault(token, Set.of());
+    }
+
+    /** The SDK list the device of the udid sent last, or null. */
+    public static JsonArray sdkVersions(String udid) {
+        return SDK_VERSIONS.get(udid);
+    }
+
     private static BackendServer.Response adConfigs(BackendServer backend, BackendServer.Request request) throws Exception {
         if (isEmpty(request.query.get("udid"))) {
             return result(1, "udid missing", null);

@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import backend.ConfigRoutes;
+
+import com.common.theone.utils.ConfigUtils;
+import com.common.theone.utils.SDKVersionManager;
 import com.control.remote.R;
 import com.control.remote.TestBackend;
 import com.control.remote.application.MyApplication;
@@ -18,6 +22,7 @@ import com.control.remote.controluis.activitys.SplashActivity;
 import com.control.remote.controluis.activitys.one.MainActivity;
 import com.control.remote.controluis.dialogs.PrivacyPolicyDialog;
 import com.control.remote.controluis.dialogs.one.ExitAppDialog;
+import com.google.gson.JsonElement;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -31,9 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import unnamed.PreferenceUtils;
 
-/** The start as the manifest makes it: consent, splash, main tabs, background return, exit. */
+/** The start as the manifest makes it: consent, SDK report, splash, main tabs, background return, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private Application app;
@@ -76,6 +84,22 @@ public class AppStartTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void theStartAfterConsentReportsEachBuiltInSdkWithItsVersion() throws Exception {
+        PreferenceUtils.putBoolean(app, "isShowUserTermsDialog", true);
+        SDKVersionManager.isUploadSDKVersion = false;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 200 && !SDKVersionManager.isUploadSDKVersion; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        Map<String, String> sdks = new HashMap<>();
+        for (JsonElement sdk : ConfigRoutes.sdkVersions(ConfigUtils.getMd5Udid())) {
+            sdks.put(sdk.getAsJsonObject().get("sdkname").getAsString(), sdk.getAsJsonObject().get("sdkversion").getAsString());
+        }
+        assertEquals(Map.of("android.sdk.version.theone", "2.0.0.8-beta", "android.sdk.version.torrivio", "3.2.2-beta"), sdks);
     }
 
     @Test
