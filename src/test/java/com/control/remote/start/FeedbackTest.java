@@ -1,7 +1,7 @@
 package com.control.remote.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-/** The feedback screen sends "contact:content" to the backend, and refuses an empty field. */
+/** The feedback screen sends "contact:content" to the backend, again from the same screen, and refuses an empty field. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -53,11 +53,20 @@ public class FeedbackTest {
 
         activity.editContact.setText(" qq 12345 ");
         activity.tvBtnSubmit.performClick();
-        assertFalse(activity.tvBtnSubmit.isEnabled());
-        for (int i = 0; i < 100 && FeedbackRoutes.stored().size() == before; i++) {
+        waitForStored(before + 1);
+        assertTrue(activity.tvBtnSubmit.isEnabled());
+        activity.editContent.setText("风扇也能用");
+        activity.tvBtnSubmit.performClick();
+        waitForStored(before + 2);
+        assertEquals(before + 2, FeedbackRoutes.stored().size());
+        assertEquals("qq 12345:空调遥控器很好用", FeedbackRoutes.stored().get(before));
+        assertEquals("qq 12345:风扇也能用", FeedbackRoutes.stored().get(before + 1));
+    }
+
+    private static void waitForStored(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && FeedbackRoutes.stored().size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(before + 1, FeedbackRoutes.stored().size());
-        assertEquals("qq 12345:空调遥控器很好用", FeedbackRoutes.stored().get(before));
     }
 }

@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 // "abc:slow".
                 feedbackText = contact + ":" + content;
                 if (presenter!=null){
-                    tvBtnSubmit.setEnabled(false);
+                    tvBtnSubmit.setEnabled(true);
                     presenter.submit(feedbackText);
                 }
                 break;
