@@ -35,7 +35,7 @@ public class AppActiveTest {
         PreferencesUtils.putLong("APP_LAST_ACTIVE_TIME", yesterday);
 
         Robolectric.buildActivity(FeedbackActivity.class).setup();
-        ConfigFactoryTest.waitFor(() -> PreferencesUtils.getLong("APP_LAST_ACTIVE_TIME", 0) != yesterday);
+        TestBackend.waitFor(() -> PreferencesUtils.getLong("APP_LAST_ACTIVE_TIME", 0) != yesterday);
         assertEquals(Set.of(LocalDate.now().toString()), ConfigRoutes.activeDays("token-of-a-user"));
         assertTrue(AppActiveManager.isSameDay(PreferencesUtils.getLong("APP_LAST_ACTIVE_TIME", 0), System.currentTimeMillis()));
     }

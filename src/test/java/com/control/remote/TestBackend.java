@@ -9,6 +9,9 @@ import android.os.Bundle;
 import backend.BackendServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the replacement backend once for the test JVM, on a free loopback port, and points the
@@ -23,6 +26,14 @@ public final class TestBackend {
         }
         pointAt(server.baseUrl());
         return server;
+    }
+
+    /** Runs the main looper until done holds, for up to five seconds; the answers come on io threads. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     /** Points the app's THEONTHE_BASE_URL meta-data at the given base URL. */

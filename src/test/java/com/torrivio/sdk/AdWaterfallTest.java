@@ -1,5 +1,6 @@
 package com.torrivio.sdk;
 
+import static com.control.remote.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,13 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The ad config from the server, and a splash request walking its waterfall over the networks. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +48,6 @@ public class AdWaterfallTest {
         TorriVioSDK.init(app, false);
         // these tests read no analytics: keep the loaders' events out of the process-wide log store
         TheoneConfigure.init(app, false, false, false);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     private void loadConfig() throws InterruptedException {

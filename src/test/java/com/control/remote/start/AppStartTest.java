@@ -91,10 +91,7 @@ public class AppStartTest {
         PreferenceUtils.putBoolean(app, "isShowUserTermsDialog", true);
         SDKVersionManager.isUploadSDKVersion = false;
         Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 200 && !SDKVersionManager.isUploadSDKVersion; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        TestBackend.waitFor(() -> SDKVersionManager.isUploadSDKVersion);
         Map<String, String> sdks = new HashMap<>();
         for (JsonElement sdk : ConfigRoutes.sdkVersions(ConfigUtils.getMd5Udid())) {
             sdks.put(sdk.getAsJsonObject().get("sdkname").getAsString(), sdk.getAsJsonObject().get("sdkversion").getAsString());

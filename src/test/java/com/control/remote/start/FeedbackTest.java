@@ -53,20 +53,13 @@ public class FeedbackTest {
 
         activity.editContact.setText(" qq 12345 ");
         activity.tvBtnSubmit.performClick();
-        waitForStored(before + 1);
+        TestBackend.waitFor(() -> FeedbackRoutes.stored().size() >= before + 1);
         assertTrue(activity.tvBtnSubmit.isEnabled());
         activity.editContent.setText("风扇也能用");
         activity.tvBtnSubmit.performClick();
-        waitForStored(before + 2);
+        TestBackend.waitFor(() -> FeedbackRoutes.stored().size() >= before + 2);
         assertEquals(before + 2, FeedbackRoutes.stored().size());
         assertEquals("qq 12345:空调遥控器很好用", FeedbackRoutes.stored().get(before));
         assertEquals("qq 12345:风扇也能用", FeedbackRoutes.stored().get(before + 1));
-    }
-
-    private static void waitForStored(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && FeedbackRoutes.stored().size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }
