@@ -11,6 +11,7 @@ import com.common.theone.interfaces.common.admodel.PreAdConfigs;
 import com.common.theone.interfaces.common.factory.ConfigFactory;
 import com.common.theone.interfaces.common.factory.FactoryCallBack;
 import com.common.theone.interfaces.common.factory.PreConfigFactory;
+import com.common.theone.utils.ConfigUtils;
 import com.control.remote.TestBackend;
 
 import org.junit.Before;
@@ -66,6 +67,12 @@ public class ConfigFactoryTest {
         try (InputStream in = new URL(privateUrl).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Privacy policy</h1>"));
         }
+    }
+
+    @Test
+    public void missingBaseUrlFallsBackToHttps() {
+        TestBackend.pointAt("");
+        assertTrue(ConfigUtils.getBaseUrl().startsWith("https://"));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class ConfigUtils {
     /**
      * Fallback used by getBaseUrl when the manifest value is missing or contains "XXX".
      */
-    public static final String COMMON_AD_URL = "http://api.adconfig.example"; // 正式配置
+    public static final String COMMON_AD_URL = "https://api.adconfig.example"; // 正式配置
 
     public static String getComSDKVersion() {
         return "2.0.0.8-beta";
