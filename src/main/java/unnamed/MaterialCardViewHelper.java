@@ -22,18 +22,22 @@ public class MaterialCardViewHelper {
 
   @ColorInt public int strokeColor;
   public int strokeWidth;
+  // the stroke width already added to the content padding
+  public int paddedStrokeWidth;
 
   public MaterialCardViewHelper(MaterialCardView card) {
     cardView = card;
   }
 
-  // add the stroke width to the content padding on every side
+  // add the stroke width to the content padding on every side, less the width added before
   public final void updateContentPadding() {
     // For example, strokeWidth 2 and left content padding 8 give a left padding of 10.
-    int paddingHorizontal = strokeWidth + cardView.getContentPaddingLeft();
-    int paddingVertical = strokeWidth + cardView.getContentPaddingTop();
-    int paddingEndSide = strokeWidth + cardView.getContentPaddingRight();
-    int paddingBottom = strokeWidth + cardView.getContentPaddingBottom();
+    int added = strokeWidth - paddedStrokeWidth;
+    paddedStrokeWidth = strokeWidth;
+    int paddingHorizontal = added + cardView.getContentPaddingLeft();
+    int paddingVertical = added + cardView.getContentPaddingTop();
+    int paddingEndSide = added + cardView.getContentPaddingRight();
+    int paddingBottom = added + cardView.getContentPaddingBottom();
     cardView.setContentPadding(paddingHorizontal, paddingVertical, paddingEndSide, paddingBottom);
   }
 

@@ -85,8 +85,9 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
     if (parent != null) {
       parent.onRequestFailed(this);
     }
-    // After the full request fails, the thumbnail is stopped unless it already failed.
-    if (!thumbRequest.isFailed()) {
+    // After the full request fails, the thumbnail is stopped unless it already failed or completed
+    // (a completed thumbnail may be shown in the target, so it is not safe to clear).
+    if (!thumbRequest.isFailed() && !thumbRequest.isComplete()) {
       thumbRequest.clear();
     }
   }
