@@ -58,7 +58,9 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream,GifDrawable
         }catch (IOException e){
             // A read failure returns null instead of throwing; any bytes read so far are
             // discarded.
-            Log.isLoggable("StreamGifDecoder",Log.WARN);
+            if(Log.isLoggable("StreamGifDecoder",Log.WARN)){
+                Log.w("StreamGifDecoder","Error reading data from stream",e);
+            }
             return null;
         }
         return buffer.toByteArray();
