@@ -226,7 +226,6 @@ public class BrandUtils {
                 brands.add(new BrandListBean("1", "1", "\u6ce2\u7279\u5170", test));
                 brands.add(new BrandListBean("1", "1", "Broksonic", test));
                 brands.add(new BrandListBean("1", "BBK", "\u6b65\u6b65\u9ad8", test));
-                brands.add(new BrandListBean("1", "1", "Broksonic", test));
                 brands.add(new BrandListBean("1", "1", "\u5f69\u8679", test));
                 brands.add(new BrandListBean("1", "1", "\u5f69\u94c3", test));
                 brands.add(new BrandListBean("1", "1", "\u5f69\u51cc", test));
@@ -484,7 +483,6 @@ public class BrandUtils {
                 brands.add(new BrandListBean("1", "1", "\u4e09\u95f4", test));
                 brands.add(new BrandListBean("1", "1", "\u4e09\u57a6", test));
                 brands.add(new BrandListBean("1", "1", "\u4e09\u83f1", test));
-                brands.add(new BrandListBean("1", "1", "\u4e09\u73af\u5b87", test));
                 brands.add(new BrandListBean("1", "1", "\u4e09\u5143", test));
                 brands.add(new BrandListBean("1", "1", "Sears", test));
                 brands.add(new BrandListBean("1", "1", "Seantra", test));
