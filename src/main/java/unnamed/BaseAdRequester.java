@@ -178,7 +178,8 @@ public abstract class BaseAdRequester extends BaseAdManager {
 
         if (isRequestEnd()) {
             LogUtils.LogD("TorriVioSDK", "requestAd end --->  groupIndex: " + groupIndex);
-            if (requestListener != null) {
+            // A preload that fails stays silent, like one that loads.
+            if (requestListener != null && !preloading) {
                 requestListener.onAdLoadFail(-1, "所有广告请求失败");
             }
             return;
@@ -472,12 +473,12 @@ public abstract class BaseAdRequester extends BaseAdManager {
             boolean end = isRequestEnd();
             LogUtils.showLogD("TorriVioSDK", "innerOnAdRequest onAdLoadFail ---> code: " + code + " msg: " + msg + " isRequestEnd:" + end);
             // The last group has failed, so the failure goes to requestListener on the main
-            // thread.
+            // thread, unless it was a preload.
             if (end) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (requestListener != null) {
+                        if (requestListener != null && !preloading) {
                             requestListener.onAdLoadFail(code, msg);
                         }
                     }

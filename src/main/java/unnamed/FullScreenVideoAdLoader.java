@@ -51,9 +51,12 @@ public class FullScreenVideoAdLoader extends KsSourceAdLoad<FullScreenVideoAdLoa
 
         KsScene scene = new KsScene.Builder(posId)
                 .build();
-        // Without a load manager, this returns after the request event was already sent, and no
-        // listener is told.
+        // Without a load manager, this returns after the request event was already sent, and the
+        // request listener is told the load failed.
         if (KsAdSDK.getLoadManager() == null) {
+            if (mBaseOnAdRequestListener != null) {
+                mBaseOnAdRequestListener.onAdLoadFail(-1, "KsAdSDK load manager is null");
+            }
             return;
         }
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
@@ -73,8 +76,12 @@ public class FullScreenVideoAdLoader extends KsSourceAdLoad<FullScreenVideoAdLoa
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
                 LogUtils.LogD("TorriVioSDK", "kw loadFullScreenVideoAd---> onFullScreenVideoAdLoad");
-                // The success event is sent even for a null or empty list, but onAdLoaded fires
-                // only when an ad exists.
+                // A null or empty list is reported as a failure, through onError, so the success
+                // event and onAdLoaded only follow when an ad exists.
+                if (list == null || list.isEmpty()) {
+                    onError(-1, "ad list is empty");
+                    return;
+                }
                 TheoneEvent theoneEvent = new TheoneEvent();
                 theoneEvent.putAll(mBaseTheoneEvent);
                 theoneEvent.putEnum("status", "success");

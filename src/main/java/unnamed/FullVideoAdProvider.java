@@ -167,8 +167,8 @@ public class FullVideoAdProvider extends AppInitSourceAdLoad<FullVideoAdProvider
             TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "adClick", theoneEvent);
 
 
-            if (mOnAdEventListener != null) {
-                mOnAdEventListener.onAdClick();
+            if (mOnVideoAdListener != null) {
+                mOnVideoAdListener.onAdClick();
             }
         }
 

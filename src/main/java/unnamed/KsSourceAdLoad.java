@@ -29,15 +29,16 @@ public abstract class KsSourceAdLoad<T> extends BaseSourceAdLoad<T> {
         LogUtils.LogE("TorriVioSDK", "快手初始化标志===> AdInitConfig.PLATFORM_KS_INIT: " + AdInitConfig.PLATFORM_KS_INIT);
         try {
             // The static flag makes SDK setup run once per process across all loaders. It is set
-            // before init, so if init throws, the error is swallowed and setup is never retried.
+            // after init returns, so if init throws, the error is swallowed and the next load
+            // tries setup again.
             if (!AdInitConfig.PLATFORM_KS_INIT) {
-                AdInitConfig.PLATFORM_KS_INIT = true;
                 KsAdSDK.init(activity.getApplication(), new SdkConfig.Builder()
                         .appId(mSourceBean.getAppId())
                         .appName(AppUtils.getAppName(activity))
                         .showNotification(true) // 是否显示下载通知栏
                         .debug(false) // 是否开启调试模式
                         .build());
+                AdInitConfig.PLATFORM_KS_INIT = true;
             }
         } catch (Exception ignored) {
         }

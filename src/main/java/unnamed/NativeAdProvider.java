@@ -155,9 +155,10 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
             public void onAdLoaded(List<GMNativeAd> ads) {
                 LogUtils.LogD("TorriVioSDK", "csjm loadFeedAd onFeedAdLoad---> " +
                         "posId: " + mSourceBean.getPosId());
-                // An empty or null result returns without the success event and without calling
-                // either onAdLoaded or onAdLoadFail, so the request listener hears nothing.
+                // An empty or null result returns without the success event and is reported as a
+                // failure, through onAdLoadedFail.
                 if (ads == null || ads.isEmpty()) {
+                    onAdLoadedFail(new AdError(-1, "ad list is empty"));
                     return;
                 }
                 {
@@ -536,6 +537,11 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
                 {
                     TheoneEvent theoneEvent = new TheoneEvent();
                     theoneEvent.putAll(mBaseTheoneEvent);
+                    if (!TextUtils.isEmpty(PlatformNames.getPlatformName(ad.getAdNetworkPlatformId()))) {
+                        theoneEvent.putEnum("gmAdPlatform", PlatformNames.getPlatformName(ad.getAdNetworkPlatformId()));
+                        theoneEvent.putEnum("gmAdPfCode", ad.getAdNetworkRitId());
+                        theoneEvent.putEnum("gmAdPfPrice", ad.getPreEcpm());
+                    }
                     TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "adClick", theoneEvent);
                 }
                 if (mOnNativeCustomAdListener != null) {
@@ -549,6 +555,16 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
                 {
                     TheoneEvent theoneEvent = new TheoneEvent();
                     theoneEvent.putAll(mBaseTheoneEvent);
+                    // Like the load-time listener this one replaces, exposure stores and reports
+                    // platform, code and price when a platform name resolves.
+                    if (!TextUtils.isEmpty(PlatformNames.getPlatformName(ad.getAdNetworkPlatformId()))) {
+                        gmPlatform = PlatformNames.getPlatformName(ad.getAdNetworkPlatformId());
+                        gmPosId = ad.getAdNetworkRitId();
+                        gmPreEcpm = ad.getPreEcpm();
+                        theoneEvent.putEnum("gmAdPlatform", gmPlatform);
+                        theoneEvent.putEnum("gmAdPfCode", gmPosId);
+                        theoneEvent.putEnum("gmAdPfPrice", gmPreEcpm);
+                    }
                     TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "adExposure", theoneEvent);
                 }
                 if (mOnNativeCustomAdListener != null) {
