@@ -139,18 +139,18 @@ public class TorriVioSDK {
 
 
     /**
-     * The PLATFORM_KS_INIT flag is set before KsAdSDK.init runs, so init runs at most once per
-     * process. If init throws, it is not retried. Any exception is swallowed.
+     * The PLATFORM_KS_INIT flag is set after KsAdSDK.init returns, so init runs at most once per
+     * process. If init throws, the exception is swallowed and the next call tries again.
      */
     public static void initKs(Context context,String appId){
         try {
             if (!AdInitConfig.PLATFORM_KS_INIT) {
-                AdInitConfig.PLATFORM_KS_INIT = true;
                 KsAdSDK.init(context.getApplicationContext(), new SdkConfig.Builder()
                         .appId(appId)
                         .showNotification(true)
                         .debug(false)
                         .build());
+                AdInitConfig.PLATFORM_KS_INIT = true;
             }
         } catch (Exception e) {
         }
