@@ -37,7 +37,9 @@ public class FullScreenAdDialog extends Dialog {
     @Override
     public void dismiss() {
         // Stops the countdown so onTick and onFinish never run against a dismissed dialog.
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.dismiss();
     }
 
@@ -86,11 +88,11 @@ public class FullScreenAdDialog extends Dialog {
 
             @Override
             public void onClick(View v) {
-                // The close button only reports and dismisses when a listener is set.
+                // The close button always dismisses, and reports when a listener is set.
                 if (videoAdListener != null) {
                     videoAdListener.onAdClose();
-                    dismiss();
                 }
+                dismiss();
             }
         });
 
@@ -99,11 +101,9 @@ public class FullScreenAdDialog extends Dialog {
         countDownTimer = new CountDownTimer(40000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (videoAdListener != null) {
-                    // Integer division truncates: 39999 ms left shows "39s".
-                    int second = (int) (millisUntilFinished / 1000);
-                    timeTextView.setText(second + "s");
-                }
+                // Integer division truncates: 39999 ms left shows "39s".
+                int second = (int) (millisUntilFinished / 1000);
+                timeTextView.setText(second + "s");
             }
 
             @Override

@@ -36,7 +36,9 @@ public class RewardAdDialog extends Dialog {
     @Override
     public void dismiss() {
         // Cancelling here keeps a pending onFinish from granting the reward after close.
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.dismiss();
     }
 
@@ -83,11 +85,11 @@ public class RewardAdDialog extends Dialog {
 
             @Override
             public void onClick(View v) {
-                // Close reports and dismisses only when a listener is set.
+                // Close always dismisses, and reports when a listener is set.
                 if (videoAdListener != null) {
                     videoAdListener.onAdClose();
-                    dismiss();
                 }
+                dismiss();
             }
         });
 
@@ -108,22 +110,20 @@ public class RewardAdDialog extends Dialog {
         countDownTimer = new CountDownTimer(40000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (videoAdListener != null) {
-                    int second = (int) (millisUntilFinished / 1000);
-                    // Integer division truncates: 39999 ms left shows "39s".
-                    timeTextView.setText(second + "s");
-                }
+                int second = (int) (millisUntilFinished / 1000);
+                // Integer division truncates: 39999 ms left shows "39s".
+                timeTextView.setText(second + "s");
             }
 
             @Override
             public void onFinish() {
                 if (videoAdListener != null) {
                     // The reward is reported before completion. Both happen only when a listener
-                    // is set, and so does hiding the label.
+                    // is set; the label is hidden either way.
                     videoAdListener.onRewardVerify(true);
                     videoAdListener.onVideoComplete();
-                    timeTextView.setVisibility(View.GONE);
                 }
+                timeTextView.setVisibility(View.GONE);
             }
         };
         countDownTimer.start();

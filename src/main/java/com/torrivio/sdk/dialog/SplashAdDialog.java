@@ -38,7 +38,9 @@ public class SplashAdDialog extends Dialog {
     @Override
     public void dismiss() {
         // Cancelling stops ticks after a skip. After a natural finish, the cancel has no effect.
-        countDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.dismiss();
     }
 
@@ -80,11 +82,11 @@ public class SplashAdDialog extends Dialog {
 
             @Override
             public void onClick(View v) {
-                // Skip reports and dismisses only when a listener is set.
+                // Skip always dismisses, and reports when a listener is set.
                 if (splashAdListener != null) {
                     splashAdListener.onAdClose();
-                    dismiss();
                 }
+                dismiss();
             }
         });
 
@@ -93,10 +95,10 @@ public class SplashAdDialog extends Dialog {
         countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                int second = (int) (millisUntilFinished / 1000);
+                // Integer division truncates: 4999 ms left shows "4s".
+                timeTextView.setText(second + "s");
                 if (splashAdListener != null) {
-                    int second = (int) (millisUntilFinished / 1000);
-                    // Integer division truncates: 4999 ms left shows "4s".
-                    timeTextView.setText(second + "s");
                     splashAdListener.onAdTick(millisUntilFinished);
                 }
             }
