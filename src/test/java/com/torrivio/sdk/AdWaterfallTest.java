@@ -159,6 +159,25 @@ public class AdWaterfallTest {
         assertFalse(cappedCsj.containsKey("source"));
     }
 
+    @Test
+    public void configIsSavedByPreferencesMadeBeforeTheSdkContext() {
+        // the preferences are first asked for before the SDK has its context
+        TorriVioSDK.mApplicationContext = null;
+        PreferencesManager.mInstance = null;
+        PreferencesManager.get();
+        TorriVioSDK.init(app, false);
+        PreferencesManager.get().setAdServiceConfig("{}");
+        assertEquals("{}", PreferencesManager.get().getAdServiceConfig());
+    }
+
+    @Test
+    public void aPlacementWithoutSourcesLeavesTheLaterOnesParsed() {
+        PreferencesManager.get().setAdServiceConfig("{\"data\":{\"placementList\":[{\"placementId\":\"A\"},"
+                + "{\"placementId\":\"B\",\"sourceList\":[{\"sourceId\":\"1\"}]}]}}");
+        ConfigOperation.initConfigMap();
+        assertNotNull(ConfigOperation.getSourceList("B"));
+    }
+
     private static Map<String, String> params(DSplashAd splashAd, String source) {
         BaseSourceAdLoad adLoad = splashAd.adLoadMap.get(source);
         assertNotNull(source, adLoad);

@@ -419,7 +419,7 @@ public class ConfigOperation {
 
 				// 解析聚合下广告实体数据
 				List<SourceBean> sourceBeans = new ArrayList<>();
-				for (int sindex = 0; sindex < sourceList.length(); sindex++) {
+				for (int sindex = 0; sourceList != null && sindex < sourceList.length(); sindex++) {
 					JSONObject srb = sourceList.getJSONObject(sindex);
 					SourceBean sourceBean = new SourceBean();
 					// Placement-level waterfall, bidding, style and preload settings are copied

@@ -75,6 +75,7 @@ public class PreferencesManager {
             spHelper.saveString("ad_service_config", adServiceConfig);
         } else if (TorriVioSDK.getContext() != null) {
             spHelper = SPHelper.getHelper(TorriVioSDK.getContext());
+            spHelper.saveString("ad_service_config", adServiceConfig);
         }
     }
 
