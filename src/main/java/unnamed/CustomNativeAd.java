@@ -80,8 +80,9 @@ public class CustomNativeAd  extends BaseAd<CustomNativeAd>{
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 LogUtils.LogD("TorriVioSDK", "csj loadFeedAd onFeedAdLoad--->");
-                // An empty or null list returns without calling either onAdLoaded or onAdLoadFail.
+                // An empty or null list is reported as a failure, through the same path as onError.
                 if (ads == null || ads.isEmpty()) {
+                    onError(-1, "list is empty");
                     return;
                 }
                 feedAd = ads.get(0);
@@ -142,7 +143,7 @@ public class CustomNativeAd  extends BaseAd<CustomNativeAd>{
                 ((ViewGroup) mediaView.getParent()).removeView(mediaView);
             }
             ViewGroup mediaViewParent = mAdSetting.getAdMediaView();
-            if (mediaViewParent != null) {
+            if (mediaViewParent != null && mediaView != null) {
                 mediaViewParent.removeAllViews();
                 mediaViewParent.addView(mediaView);
             }

@@ -112,13 +112,18 @@ public class GdtNativeCard extends BaseAd2<GdtNativeCard> {
                 @Override
                 public void onADLoaded(List<NativeExpressADView> adList) {
                     LogUtils.LogD("TorriVioSDK", "gdt NativeExpressAD onADLoaded---> ");
+                    // A null or empty list is reported as a failure, through the same path as
+                    // onNoAD.
+                    if (adList == null || adList.isEmpty()) {
+                        onNoAD(new AdError(-1, "list is empty"));
+                        return;
+                    }
 
                     TheoneEvent event = new TheoneEvent();
                     event.putAll(mBaseTheoneEvent);
                     event.putEnum("status", "success");
                     TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "adRequest", event);
 
-                    // Assumes the list has at least one element; an empty list throws here.
                     adView = adList.get(0);
                     // Only this pattern type gets mediaListener, whose callbacks only log.
                     if (adView.getBoundData().getAdPatternType() == 2) {
@@ -136,6 +141,11 @@ public class GdtNativeCard extends BaseAd2<GdtNativeCard> {
                         // Clears any earlier view, so rendering again replaces the ad instead of
                         // stacking it.
                         container.removeAllViews();
+                        // The view may still sit in the marquee or container of an earlier render,
+                        // and a view takes only one parent.
+                        if (view.getParent() != null) {
+                            ((ViewGroup) view.getParent()).removeView(view);
+                        }
                         //根据配置决定是否使用跑马灯
                         boolean nativeExpressMarquee = mAdSetting != null && mAdSetting.getNativeMarquee();
                         if (nativeExpressMarquee) {

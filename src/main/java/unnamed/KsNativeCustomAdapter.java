@@ -86,8 +86,9 @@ public class KsNativeCustomAdapter extends KsSourceAdLoad<KsNativeCustomAdapter>
             @Override
             public void onNativeAdLoad(@Nullable List<KsNativeAd> ksNativeAds) {
                 LogUtils.LogD("TorriVioSDK", "kw KsNativeUnifiedAdLoad onNativeAdLoad---> ");
-                // A null or empty list ends here without reporting either success or failure.
+                // A null or empty list is reported as a failure, through the same path as onError.
                 if (ksNativeAds == null || ksNativeAds.isEmpty()) {
+                    onError(-1, "list is empty");
                     return;
                 }
                 TheoneEvent event = new TheoneEvent();

@@ -104,9 +104,9 @@ public class KsSplashAd extends KsSourceAdLoad<KsSplashAd> {
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd kSSplashScreenAd) {
                 LogUtils.LogD("TorriVioSDK", "kw onSplashScreenAdLoad --->");
-                // A null ad is dropped quietly: no success report and no loaded or failed
-                // callback.
+                // A null ad is reported as a failure, through the same path as onError.
                 if (kSSplashScreenAd == null) {
+                    onError(-1, "ad is null");
                     return;
                 }
                 // 上报填充成功数

@@ -66,10 +66,10 @@ public class KuaishouFeedAd extends KsSourceAdLoad<KuaishouFeedAd> {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
                 LogUtils.LogD("TorriVioSDK", "ks loadFeedAd ---> onFeedAdLoad");
-                // A null or empty list logs neither success nor error and calls no request
-                // listener.
+                // A null or empty list is reported as a failure, through the same path as onError.
                 if (list == null || list.isEmpty()) {
                     LogUtils.LogD("TorriVioSDK", "ks loadFeedAd ---> list is empty");
+                    onError(-1, "list is empty");
                     return;
                 }
                 logReqSuccess();

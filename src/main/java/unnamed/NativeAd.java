@@ -137,10 +137,10 @@ public class NativeAd extends BaseAd2<NativeAd> {
         // The ad is bound to its container before the media view is bound below.
         nativeAdData.bindAdToView(activity, container, null, clickViews);
         // 2: 视频素材
-        if (nativeAdData.getAdPatternType() == 2) {
+        if (nativeAdData.getAdPatternType() == 2 && adMediaView != null) {
             VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(1).build();
-            // mediaView is the one created above, so video playback needs an adMediaView in the
-            // settings.
+            // mediaView is the one created above for this show's adMediaView; without one, no
+            // media view is bound.
             nativeAdData.bindMediaView(mediaView, videoOption, mediaListener);
         }
         if (mOnNativeCustomAdListener != null) {
@@ -154,8 +154,9 @@ public class NativeAd extends BaseAd2<NativeAd> {
         @Override
         public void onADLoaded(List<NativeUnifiedADData> nativeUnifiedADDataList) {
             LogUtils.LogD("TorriVioSDK", "gdt NativeUnifiedAD onADLoaded---> posId: " + mSourceBean.getPosId());
-            // A null or empty result returns silently, with no success event and no load callback.
+            // A null or empty result is reported as a failure, through the same path as onNoAD.
             if (nativeUnifiedADDataList == null || nativeUnifiedADDataList.isEmpty()) {
+                onNoAD(new AdError(-1, "list is empty"));
                 return;
             }
             {

@@ -109,8 +109,9 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 LogUtils.LogD("TorriVioSDK", "csj loadNativeExpressAd onNativeExpressAdLoad--->");
-                // With a null or empty list, neither onAdLoaded nor onAdLoadFail is called.
+                // A null or empty list is reported as a failure, through the same path as onError.
                 if (ads == null || ads.size() == 0) {
+                    onError(-1, "list is empty");
                     return;
                 }
                 nativeAd = ads.get(0);

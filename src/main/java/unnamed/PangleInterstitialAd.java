@@ -63,9 +63,9 @@ public class PangleInterstitialAd extends BaseAd<PangleInterstitialAd> {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 LogUtils.LogD("TorriVioSDK", "csj loadInteractionExpressAd onNativeExpressAdLoad---> ");
-                // An empty result returns without calling the request listener or sending a
-                // success event.
+                // An empty result is reported as a failure, through the same path as onError.
                 if (ads == null || ads.size() == 0) {
+                    onError(-1, "list is empty");
                     return;
                 }
                 // Only the first ad is kept, matching setAdCount(1).
