@@ -38,8 +38,11 @@ public class KsSplashAd extends KsSourceAdLoad<KsSplashAd> {
 
     @Override
     public void destroy() {
-        // Only stops the timer, and only when the setting disallows the SDK countdown.
-        cancelCountDown();
+        // Stops the timer whatever the setting, so no tick or timeout reaches the listener after
+        // destroy.
+        if (skipTimer != null) {
+            skipTimer.cancel();
+        }
     }
 
     /**

@@ -184,7 +184,8 @@ public class RewardVideoAd extends AppInitSourceAdLoad<RewardVideoAd> {
                     rewardAd.showRewardAd(activity);
                 }
             } catch (Exception e) {
-
+                // A show that throws is reported like a show failure from the SDK.
+                rewardListener.onRewardedAdShowFail(new AdError(-1, e.getMessage()));
             }
         }
     }
