@@ -42,10 +42,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             throw new RuntimeException("layoutResID==-1 have u create your layout?");
         }
         setContentView(getLayoutId());
-        // initView runs before ButterKnife.bind, so @BindView fields are still null inside it.
-        // initData runs after binding and can use them.
-        initView();
+        // ButterKnife.bind runs first, so initView and initData can both use the @BindView fields.
         ButterKnife.bind(this);
+        initView();
         initData();
     }
 
