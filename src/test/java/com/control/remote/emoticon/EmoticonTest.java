@@ -152,6 +152,16 @@ public class EmoticonTest {
         }
     }
 
+    @Test
+    public void saveAndShareOfAnImageThatWillNotLoadToastTheFailure() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EmoticonDetailActivity activity = detail("gone.png");
+        activity.findViewById(R.id.iv_save).performClick();
+        waitFor(() -> ShadowToast.showedToast("保存失败"));
+        activity.findViewById(R.id.iv_share).performClick();
+        waitFor(() -> ShadowToast.showedToast("分享失败"));
+    }
+
     private EmoticonDetailActivity detail(String image) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmoticonDetailActivity.class)
                 .putExtra("imageUrl", backend.baseUrl() + "emoticon/image/" + image);

@@ -150,6 +150,11 @@ public class EmoticonDetailActivity extends BaseActivity {
                     public void accept(File file) throws Exception {
                         ToastUtils2.show("保存成功");
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils2.show("保存失败");
+                    }
                 });
     }
 
@@ -174,6 +179,11 @@ public class EmoticonDetailActivity extends BaseActivity {
                     @Override
                     public void accept(File file) throws Exception {
                         FileShareHelper.shareFile(EmoticonDetailActivity.this, file);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils2.show("分享失败");
                     }
                 });
 
