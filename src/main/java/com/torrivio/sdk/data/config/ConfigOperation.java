@@ -348,13 +348,13 @@ public class ConfigOperation {
 			return true;
 		}
 		//判断 expInterval 本次展示和上次展示间隔时间
-		int mExpInterval = sourceBean.getExpInterval();
-		if (mExpInterval == 0) {
+		int expInterval = sourceBean.getExpInterval();
+		if (expInterval == 0) {
 			return false;
 		}
 		long nowTs = System.currentTimeMillis();
 		// expInterval is in seconds. For example, 30 gives 30000 ms since the last show.
-		if (mExpInterval != 0 && nowTs - sourceShowInfo.getShowTs() < mExpInterval * 1000) {
+		if (expInterval != 0 && nowTs - sourceShowInfo.getShowTs() < expInterval * 1000) {
 			LogUtils.showLogE("TorriVioSDK", " isAdShowNext 不超过展示间隔---> sourceBean: " + sourceBean);
 			return true;
 		} else {
@@ -401,10 +401,9 @@ public class ConfigOperation {
 				String wfTotalType = obj.optString("wfTotalType");
 				float wfTotalTimeout = (float) obj.optDouble("wfTotalTimeout");
 
-				boolean mOpenTrusteeship = obj.optBoolean("openTrusteeship");
-				int mInitialPricePosition = obj.optInt("initialPricePosition");
-				int mNextReqUpStep = obj.optInt("nextReqUpStep");
-				String msg = "initConfigMap: " + mOpenTrusteeship + "  " + mInitialPricePosition + "  " + mNextReqUpStep;
+				boolean openTrusteeship = obj.optBoolean("openTrusteeship");
+				int initialPricePosition = obj.optInt("initialPricePosition");
+				int nextReqUpStep = obj.optInt("nextReqUpStep");
 				JSONArray ruleList = obj.optJSONArray("ruleList");
 				if (ruleList != null && ruleList.length() != 0) {
 					for (int gindex = 0; gindex < ruleList.length(); gindex++) {
@@ -429,9 +428,9 @@ public class ConfigOperation {
 					sourceBean.setWfTotalType(wfTotalType);
 					sourceBean.setWfTotalTimeout(wfTotalTimeout);
 
-					sourceBean.setOpenTrusteeship(mOpenTrusteeship);
-					sourceBean.setInitialPricePosition(mInitialPricePosition);
-					sourceBean.setNextReqUpStep(mNextReqUpStep);
+					sourceBean.setOpenTrusteeship(openTrusteeship);
+					sourceBean.setInitialPricePosition(initialPricePosition);
+					sourceBean.setNextReqUpStep(nextReqUpStep);
 					sourceBean.setStyle(style);
 					sourceBean.setPreload(preload);
 					sourceBean.setPlacementAggregationId(placementAggregationId);
