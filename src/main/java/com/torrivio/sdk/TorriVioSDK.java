@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.bytedance.msdk.api.v2.GMConfigUserInfoForSegment;
 import com.bytedance.msdk.api.v2.GMPrivacyConfig;
-import com.common.theone.base.TheoneSDKApplication;
 import com.torrivio.sdk.callback.OnLoadAdConfigCallback;
 import com.torrivio.sdk.data.config.AdInitConfig;
 import com.torrivio.sdk.data.config.ConfigOperation;
@@ -121,8 +120,6 @@ public class TorriVioSDK {
         }
 
         LogUtils.showLogE("TorriVioSDK", "聚合广告SDK 穿山甲M版本初始化---> 当前广告SDK版本：3.2.2-beta，请更新公共SDK版本到1.7.1.45版本及以上");
-
-        String comSDKVersion = TheoneSDKApplication.getComSDKVersion();
 
         // The application context is kept rather than the passed one, so this static field never
         // holds an Activity.

@@ -72,7 +72,6 @@ public class FullScreenAdDialog extends Dialog {
         });
 
         timeTextView = findViewById(R.id.tv_time);
-        TextView skipTextView = findViewById(R.id.tv_skipe);
         lineView = findViewById(R.id.view_line);
 
         findViewById(R.id.rl_ad).setOnClickListener(new View.OnClickListener() {

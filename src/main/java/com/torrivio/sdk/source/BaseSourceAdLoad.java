@@ -132,7 +132,6 @@ public abstract class BaseSourceAdLoad<T> {
         if (mSourceBean != null) {
             mBaseTheoneEvent.putEnum("ID", mSourceBean.getPosId());
             mBaseTheoneEvent.putEnum("reqsess", AppUtils.generateSessionId());
-            String initMessage = "init: " + AppUtils.generateSessionId();
             mBaseTheoneEvent.putEnum("reqadsess", mSourceBean.getReqadsess());
             mBaseTheoneEvent.putEnum("sourceId", mSourceBean.getSourceId());
             // "1" marks a preload request, "2" a normal one.
