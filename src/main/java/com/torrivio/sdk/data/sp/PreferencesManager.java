@@ -37,8 +37,7 @@ public class PreferencesManager {
 
     public String getAdServiceConfig() {
         if (spHelper != null) {
-            String adServiceConfig = spHelper.getString("ad_service_config", null);
-            return adServiceConfig;
+            return spHelper.getString("ad_service_config", null);
         }
         return null;
     }
@@ -52,9 +51,7 @@ public class PreferencesManager {
 
                 // Gson returns null for a null string, so a placement with nothing stored yields
                 // null; malformed JSON is caught below and also yields null.
-                SourceShowInfo sourceShowInfo = new Gson().fromJson(ruleInfo, SourceShowInfo.class);
-
-                return sourceShowInfo;
+                return new Gson().fromJson(ruleInfo, SourceShowInfo.class);
             }
         } catch (Exception e) {
             LogUtils.LogE("TorriVioSDK", " loadConfig error ---> " + e);

@@ -67,8 +67,7 @@ public class SPHelper {
             return null;
         }
         try {
-            T t = new Gson().fromJson(json, clazz);
-            return t;
+            return new Gson().fromJson(json, clazz);
         } catch (Exception e) {
             return null;
         }
