@@ -43,15 +43,15 @@ public class PreferencesManager {
     }
 
 
-    public SourceShowInfo getSourceShowInfo(String placementId) {
+    public SourceShowInfo getSourceShowInfo(String keyId) {
         try {
             if (spHelper != null) {
-                String ruleInfo = spHelper.getString(placementId, null);
+                String showInfo = spHelper.getString(keyId, null);
 
 
                 // Gson returns null for a null string, so a placement with nothing stored yields
                 // null; malformed JSON is caught below and also yields null.
-                return new Gson().fromJson(ruleInfo, SourceShowInfo.class);
+                return new Gson().fromJson(showInfo, SourceShowInfo.class);
             }
         } catch (Exception e) {
             LogUtils.LogE("TorriVioSDK", " loadConfig error ---> " + e);
@@ -82,11 +82,11 @@ public class PreferencesManager {
         }
     }
 
-    public void setSourceShowInfo(String placementId, SourceShowInfo sourceShowInfo) {
+    public void setSourceShowInfo(String keyId, SourceShowInfo sourceShowInfo) {
         try {
             String showInfo = new Gson().toJson(sourceShowInfo);
             if (spHelper != null) {
-                spHelper.saveString(placementId, showInfo);
+                spHelper.saveString(keyId, showInfo);
             }
         } catch (Exception e) {
             LogUtils.LogE("TorriVioSDK", " loadConfig error ---> " + e);
