@@ -132,7 +132,7 @@ public class AdNetworkAdapterTest {
         CustomNativeAd pangle = source(new CustomNativeAd());
         setting.adMediaView = new FrameLayout(activity);
         pangle.feedAd = fake(TTFeedAd.class, Map.of("getImageMode", 5, "getIcon", fake(TTImage.class, Map.of())));
-        pangle.setOnNativeAdUnifiedListener(fake(OnNativeCustomAdListener.class,
+        pangle.setOnNativeCustomAdListener(fake(OnNativeCustomAdListener.class,
                 Map.of("onRenderView", (Function<Object[], Object>) args -> rendered.add(args[0]))));
         pangle.showAd(activity, null);
         assertEquals(List.of(setting.customView), rendered);

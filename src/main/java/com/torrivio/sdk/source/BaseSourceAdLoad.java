@@ -90,8 +90,8 @@ public abstract class BaseSourceAdLoad<T> {
         return ((T) this);
     }
 
-    public T setOnNativeAdUnifiedListener(OnNativeCustomAdListener onNativeAdUnifiedListener) {
-        mOnNativeCustomAdListener = onNativeAdUnifiedListener;
+    public T setOnNativeCustomAdListener(OnNativeCustomAdListener nativeCustomAdListener) {
+        mOnNativeCustomAdListener = nativeCustomAdListener;
         return ((T) this);
     }
 
