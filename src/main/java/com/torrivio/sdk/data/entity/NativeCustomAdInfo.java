@@ -67,12 +67,12 @@ public class NativeCustomAdInfo {
         this.adImageList = adImageList;
     }
 
-    public void setAdLogo(Bitmap mAdLogo) {
-        this.mAdLogo = mAdLogo;
+    public void setAdLogo(Bitmap adLogo) {
+        this.mAdLogo = adLogo;
     }
 
-    public void setAdLogoView(View mAdLogoView) {
-        this.mAdLogoView = mAdLogoView;
+    public void setAdLogoView(View adLogoView) {
+        this.mAdLogoView = adLogoView;
     }
 
     public void setDescriptionText(String descriptionText) {
