@@ -544,13 +544,13 @@ public class ConfigOperation {
 							TorriVioService.rewardVideoAd(placementId).requestAd(activity, null);
 							break;
 						case "interstitial":
-							DInterstitialAd nativeInterstitialAd = TorriVioService.interstitialAd(placementId);
+							DInterstitialAd interstitialAd = TorriVioService.interstitialAd(placementId);
 							// Size is applied only when a positive width is set. Height is passed
 							// as configured.
 							if (preloadBean.getPlWidth() > 0) {
-								nativeInterstitialAd.setAdSize(preloadBean.getPlWidth(), preloadBean.getPlHeight());
+								interstitialAd.setAdSize(preloadBean.getPlWidth(), preloadBean.getPlHeight());
 							}
-							nativeInterstitialAd.requestAd(activity, null);
+							interstitialAd.requestAd(activity, null);
 							break;
 						case "nativead":
 							DNativeAd nativeAd = TorriVioService.nativeAd(placementId);
