@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of the GDT video sources: the same start of the GDT SDK as the other GDT sources.
  */
-public abstract class BaseVideoAd<T> extends BaseAd2<T> {
+public abstract class BaseVideoAd<T> extends GdtSourceAdLoad<T> {
 }

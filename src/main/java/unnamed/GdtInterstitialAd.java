@@ -15,7 +15,7 @@ import com.theone.analytics.event.TheoneEvent;
 /**
  * Interstitial ad backed by UnifiedInterstitialAD. requestAd loads it and showAd displays it.
  */
-public class GdtInterstitialAd extends BaseAd2<GdtInterstitialAd> {
+public class GdtInterstitialAd extends GdtSourceAdLoad<GdtInterstitialAd> {
 
     public UnifiedInterstitialAD interstitialAD;
 

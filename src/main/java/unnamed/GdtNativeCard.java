@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 广点通原生模板广告（卡片样式）。
  */
-public class GdtNativeCard extends BaseAd2<GdtNativeCard> {
+public class GdtNativeCard extends GdtSourceAdLoad<GdtNativeCard> {
     /**
      * Holds the single ad from the latest successful load. It stays null until onADLoaded runs, so
      * showAd renders nothing before then.

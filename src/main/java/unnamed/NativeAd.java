@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 广点通 自渲染原生广告
  */
-public class NativeAd extends BaseAd2<NativeAd> {
+public class NativeAd extends GdtSourceAdLoad<NativeAd> {
 
     /**
      * This is set from the first item of a successful load. showAd dereferences it, so showAd must

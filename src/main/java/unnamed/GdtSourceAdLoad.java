@@ -9,7 +9,7 @@ import com.torrivio.sdk.source.BaseSourceAdLoad;
  * Base of the GDT (Tencent) sources: init makes sure the GDT SDK is started with the source's app
  * id before the source loads.
  */
-public abstract class BaseAd2<T> extends BaseSourceAdLoad<T> {
+public abstract class GdtSourceAdLoad<T> extends BaseSourceAdLoad<T> {
 
     @Override
     public void init(Activity activity) {
