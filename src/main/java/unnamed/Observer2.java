@@ -4,7 +4,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Consumer callbacks that PublishSubscriber implements to relay upstream events.
+ * A copy of RxJava's Observer callbacks, which BaseObserver implements; observers elsewhere use
+ * io.reactivex.Observer itself.
  */
 public interface Observer2<T> extends Observer<T> {
   void onSubscribe(Disposable d);

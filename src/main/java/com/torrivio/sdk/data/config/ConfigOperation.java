@@ -30,11 +30,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
-import unnamed.Observer2;
 
 /**
  * @function 广告初始化/请求配置
@@ -71,7 +71,7 @@ public class ConfigOperation {
 		ApiClient.getInstance().requestAdServiceConfig(new BaseRequestParams())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new Observer2<ResultBean<AdServiceConfigBean>>() {
+				.subscribe(new Observer<ResultBean<AdServiceConfigBean>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 					}
@@ -121,7 +121,7 @@ public class ConfigOperation {
 		ApiClient.getInstance().getAdRetryConfig(new BaseRequestParams())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new Observer2<ResultBean<AdRetryConfigBean>>() {
+				.subscribe(new Observer<ResultBean<AdRetryConfigBean>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 					}
