@@ -117,9 +117,9 @@ public class FullScreenVideoAdLoader extends KsSourceAdLoad<FullScreenVideoAdLoa
                         }
 
                         @Override
-                        public void onVideoPlayError(int i, int i1) {
+                        public void onVideoPlayError(int code, int extra) {
                             // Play errors reach the listener but send no analytics event.
-                            LogUtils.LogD("TorriVioSDK", "kw KsFullScreenVideoAd onVideoPlayError---> i:" + i + ", i1: " + i1);
+                            LogUtils.LogD("TorriVioSDK", "kw KsFullScreenVideoAd onVideoPlayError---> code: " + code + ", extra: " + extra);
                             if (mOnVideoAdListener != null) {
                                 mOnVideoAdListener.onVideoError();
                             }

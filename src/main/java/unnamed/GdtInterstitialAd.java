@@ -161,7 +161,7 @@ public class GdtInterstitialAd extends GdtSourceAdLoad<GdtInterstitialAd> {
         }
 
         @Override
-        public void onVideoReady(long l) {
+        public void onVideoReady(long videoDuration) {
             LogUtils.LogD("TorriVioSDK", "gdt interstitial onVideoReady---> ");
         }
 

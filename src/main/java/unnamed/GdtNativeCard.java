@@ -257,7 +257,7 @@ public class GdtNativeCard extends GdtSourceAdLoad<GdtNativeCard> {
         }
 
         @Override
-        public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+        public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
             LogUtils.LogD("TorriVioSDK", "gdt NativeExpressAD onVideoReady--->");
 
         }

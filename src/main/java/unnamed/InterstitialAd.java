@@ -62,7 +62,7 @@ public class InterstitialAd extends KsSourceAdLoad<InterstitialAd> {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 LogUtils.LogD("TorriVioSDK", "ks KsInterstitialAd onVideoPlayError--->");
             }
 
@@ -111,11 +111,11 @@ public class InterstitialAd extends KsSourceAdLoad<InterstitialAd> {
         }
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
-            public void onError(int i, String s) {
-                LogUtils.LogD("TorriVioSDK", "ks loadInterstitialAd ---> code: " + i + " msg: " + s);
-                logReqError(i + "," + s);
+            public void onError(int code, String msg) {
+                LogUtils.LogD("TorriVioSDK", "ks loadInterstitialAd ---> code: " + code + " msg: " + msg);
+                logReqError(code + "," + msg);
                 if (null != mBaseOnAdRequestListener) {
-                    mBaseOnAdRequestListener.onAdLoadFail(i, s);
+                    mBaseOnAdRequestListener.onAdLoadFail(code, msg);
                 }
             }
 
@@ -135,8 +135,8 @@ public class InterstitialAd extends KsSourceAdLoad<InterstitialAd> {
             }
 
             @Override
-            public void onRequestResult(int i) {
-                LogUtils.LogD("TorriVioSDK", "ks loadInterstitialAd ---> onRequestResult: i: " + i);
+            public void onRequestResult(int adNumber) {
+                LogUtils.LogD("TorriVioSDK", "ks loadInterstitialAd ---> onRequestResult: adNumber: " + adNumber);
             }
         });
     }

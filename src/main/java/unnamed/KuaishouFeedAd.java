@@ -54,11 +54,11 @@ public class KuaishouFeedAd extends KsSourceAdLoad<KuaishouFeedAd> {
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             //广告加载失败
             @Override
-            public void onError(int i, String s) {
-                LogUtils.LogD("TorriVioSDK", "ks loadFeedAd ---> code: " + i + " msg: " + s);
-                logReqError(i + "," + s);
+            public void onError(int code, String msg) {
+                LogUtils.LogD("TorriVioSDK", "ks loadFeedAd ---> code: " + code + " msg: " + msg);
+                logReqError(code + "," + msg);
                 if (mBaseOnAdRequestListener != null) {
-                    mBaseOnAdRequestListener.onAdLoadFail(i, s);
+                    mBaseOnAdRequestListener.onAdLoadFail(code, msg);
                 }
             }
 

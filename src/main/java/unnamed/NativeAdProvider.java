@@ -326,15 +326,15 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
         }
 
         @Override
-        public void onRenderFail(View view, String s, int i) {
+        public void onRenderFail(View view, String msg, int code) {
             LogUtils.LogD("TorriVioSDK", "csjm feed onRenderFail---> " + "code: "
-                    + i + " msg: " + s);
+                    + code + " msg: " + msg);
         }
 
         @Override
-        public void onRenderSuccess(float v, float v1) {
+        public void onRenderSuccess(float width, float height) {
             LogUtils.LogD("TorriVioSDK", "csjm feed onRenderSuccess---> width: "
-                    + v + " height: " + v1);
+                    + width + " height: " + height);
         }
     };
 

@@ -241,7 +241,7 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
             }
 
             @Override
-            public void onSelected(int position, String str, boolean b) {
+            public void onSelected(int position, String value, boolean enforce) {
                 LogUtils.LogD("TorriVioSDK", "csj dislike onSelected---> ");
                 TheoneEvent theoneEvent = new TheoneEvent();
                 theoneEvent.putAll(mBaseTheoneEvent);

@@ -250,10 +250,10 @@ public class SplashAd extends BaseAd<SplashAd> {
                 }
 
                 @Override
-                public void onTick(long l) {
-                    LogUtils.showLogD("TorriVioSDK", "csj loadSplash onTick ---> " + l);
+                public void onTick(long millisUntilFinished) {
+                    LogUtils.showLogD("TorriVioSDK", "csj loadSplash onTick ---> " + millisUntilFinished);
                     if (null != mOnSplashAdEventListener) {
-                        mOnSplashAdEventListener.onAdTick(l);
+                        mOnSplashAdEventListener.onAdTick(millisUntilFinished);
                     }
                 }
             }.start();
