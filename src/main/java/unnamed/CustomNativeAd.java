@@ -52,10 +52,10 @@ public class CustomNativeAd  extends BaseAd<CustomNativeAd>{
         // carries them.
         mBaseTheoneEvent.putEnum("source", "pangle");
         mBaseTheoneEvent.putEnum("style", "cardcustom");
-        TheoneEvent event1 = new TheoneEvent();
-        event1.putAll(mBaseTheoneEvent);
-        event1.putEnum("status", "request");
-        TheoneclickAgent.onEvent(activity, "adRequest", event1);
+        TheoneEvent event = new TheoneEvent();
+        event.putAll(mBaseTheoneEvent);
+        event.putEnum("status", "request");
+        TheoneclickAgent.onEvent(activity, "adRequest", event);
         // Only one ad is requested, and onFeedAdLoad uses just the first entry.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mSourceBean.getPosId())

@@ -71,10 +71,10 @@ public class FullVideoAdProvider extends AppInitSourceAdLoad<FullVideoAdProvider
                 /**
                  * ============================== 埋点 ==============================
                  */
-                TheoneEvent theoneEvent2 = new TheoneEvent();
-                theoneEvent2.putAll(mBaseTheoneEvent);
-                theoneEvent2.putEnum("status", "success");
-                TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "adRequest", theoneEvent2);
+                TheoneEvent theoneEvent = new TheoneEvent();
+                theoneEvent.putAll(mBaseTheoneEvent);
+                theoneEvent.putEnum("status", "success");
+                TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "adRequest", theoneEvent);
 
 
                 if (mBaseOnAdRequestListener != null) {
@@ -88,12 +88,12 @@ public class FullVideoAdProvider extends AppInitSourceAdLoad<FullVideoAdProvider
                 /**
                  * ============================== 埋点 ==============================
                  */
-                TheoneEvent theoneEvent1 = new TheoneEvent();
-                theoneEvent1.putAll(mBaseTheoneEvent);
+                TheoneEvent theoneEvent = new TheoneEvent();
+                theoneEvent.putAll(mBaseTheoneEvent);
                 // Code and message are joined with a comma into one value, for example code 5 with
                 // message "x" gives "5,x".
-                theoneEvent1.putEnum("status_error", error.code + "," + error.message);
-                TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "adRequest", theoneEvent1);
+                theoneEvent.putEnum("status_error", error.code + "," + error.message);
+                TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "adRequest", theoneEvent);
 
                 if (mBaseOnAdRequestListener != null) {
                     mBaseOnAdRequestListener.onAdLoadFail(error.code, error.message);
@@ -242,13 +242,13 @@ public class FullVideoAdProvider extends AppInitSourceAdLoad<FullVideoAdProvider
             /**
              * ============================== 埋点 ==============================
              */
-            TheoneEvent theoneEvent2 = new TheoneEvent();
-            theoneEvent2.putAll(mBaseTheoneEvent);
+            TheoneEvent theoneEvent = new TheoneEvent();
+            theoneEvent.putAll(mBaseTheoneEvent);
             if (error != null) {
-                theoneEvent2.putEnum("errorMsg", error.message);
-                theoneEvent2.putEnum("errorCode", error.code + "");
+                theoneEvent.putEnum("errorMsg", error.message);
+                theoneEvent.putEnum("errorCode", error.code + "");
             }
-            TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "onAdShowFail", theoneEvent2);
+            TheoneclickAgent.onEvent(TorriVioSDK.getContext(), "onAdShowFail", theoneEvent);
 
         }
     };

@@ -33,10 +33,10 @@ public class RewardedVideoAd extends BaseVideoAd<RewardedVideoAd> {
         }
         mBaseTheoneEvent.putEnum("source", "qq");
         mBaseTheoneEvent.putEnum("style", "rewarded");
-        TheoneEvent event1 = new TheoneEvent();
-        event1.putAll(mBaseTheoneEvent);
-        event1.putEnum("status", "request");
-        TheoneclickAgent.onEvent(activity, "adRequest", event1);
+        TheoneEvent event = new TheoneEvent();
+        event.putAll(mBaseTheoneEvent);
+        event.putEnum("status", "request");
+        TheoneclickAgent.onEvent(activity, "adRequest", event);
         // The ad is built with the application context. adListener is a field initializer, so it
         // is already set by the time this runs.
         rewardVideoAd = new RewardVideoAD(activity.getApplication(), mSourceBean.getPosId(), adListener);
