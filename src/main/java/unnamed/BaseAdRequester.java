@@ -140,7 +140,6 @@ public abstract class BaseAdRequester extends BaseAdManager {
             }
             final int nextReqUpStep = dataGroupAdList.get(0).get(0).getNextReqUpStep();//获取层级次数
             LogUtils.LogE("TorriVioSDK", "智能筛选参考价格---->: " + initialPricePosition + "   筛选层级" + nextReqUpStep);
-            String log = "智能筛选参考价格---->: " + initialPricePosition + "   筛选层级" + nextReqUpStep;
             int nextReqPos = 0;
             //逐个组解析
             for (int i = 0; i < dataGroupAdList.size(); i++) {
@@ -157,7 +156,6 @@ public abstract class BaseAdRequester extends BaseAdManager {
                 nextReqPos = nextReqPos - nextReqUpStep;
             }
             LogUtils.LogE("TorriVioSDK", "智能筛选起始请求起始位置---->: " + nextReqPos);
-            String log2 = "智能筛选起始请求起始位置---->: " + nextReqPos;
 
             requestGroups.clear();
             // A position of zero or below, including a negative result of the step back, keeps
@@ -172,7 +170,6 @@ public abstract class BaseAdRequester extends BaseAdManager {
                 requestGroups.addAll(dataGroupAdList);
             }
             LogUtils.LogE("TorriVioSDK", "智能筛选结束 筛选结果起始价格 ： " + requestGroups.get(0).get(0).getPrice());
-            String log3 = "智能筛选结束 筛选结果起始价格 ： " + requestGroups.get(0).get(0).getPrice();
 
         }
 
@@ -196,7 +193,6 @@ public abstract class BaseAdRequester extends BaseAdManager {
         if (reqAdSession == null) {
             reqAdSession = AppUtils.generateReqAdSession();// 首次请求生成 reqAdSession（广告请求会话）
         }
-        String sessionLog = "mReqAdSess: " + reqAdSession;
 
         boolean isAdReady = isCacheAdReady();
         LogUtils.showLogE("TorriVioSDK", "realRequestAd ========> isAdReady: " + isAdReady);

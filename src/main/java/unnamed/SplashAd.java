@@ -317,7 +317,6 @@ public class SplashAd extends BaseAd<SplashAd> {
 
         @Override
         public boolean isSupportSplashClickEye(boolean isSupportSplashClickEye) {
-            String msg = "穿山甲画龙点睛 isSupportSplashClickEye----------> isSupport: " + isSupportSplashClickEye;
             SplashClickEyeManager splashClickEyeManager = SplashClickEyeManager.getInstance();
             splashClickEyeManager.setSupportSplashClickEye(isSupportSplashClickEye);
             return false;
@@ -325,7 +324,6 @@ public class SplashAd extends BaseAd<SplashAd> {
 
         @Override
         public void onSplashClickEyeAnimationStart() {
-            String msg = "onSplashClickEyeAnimationStart----------> mIsFromSplashClickEye: " + fromSplashClickEye;
             // Animates only when the listener was built with the click-eye flag. That flag comes
             // from fromClickEye, which defaults to false.
             if (fromSplashClickEye) {
@@ -336,8 +334,6 @@ public class SplashAd extends BaseAd<SplashAd> {
         @Override
         public void onSplashClickEyeAnimationFinish() {
             SplashClickEyeManager clickEyeManager = SplashClickEyeManager.getInstance();
-            boolean isSupport = clickEyeManager.isSupportSplashClickEye();
-            String msg = "onSplashClickEyeAnimationFinish----------> mIsFromSplashClickEye: " + fromSplashClickEye + " isSupport: " + isSupport;
             // Clears the manager's stored splash data after the animation.
             clickEyeManager.clearSplashStaticData();
         }

@@ -220,7 +220,6 @@ public class SplashAdController extends AppInitSourceAdLoad<SplashAdController> 
         if (mAdSetting != null) {
             buttonType = mAdSetting.getSplashButtonType();
         }
-        String buttonTypeLog = "buttonType: " + buttonType;
         // The cast truncates, so 360.7 becomes 360.
         int ADWidth = mAdSetting != null ? (int) mAdSetting.getAdWidth() : 0;
         int ADHeight = mAdSetting != null ? (int) mAdSetting.getAdHeight() : 0;
