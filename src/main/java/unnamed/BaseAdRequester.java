@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.torrivio.sdk.data.config.AdSetting;
 import com.torrivio.sdk.data.config.ConfigOperation;
 import com.torrivio.sdk.data.config.OnGetAdConfigListener;
 import com.torrivio.sdk.data.entity.SourceBean;
@@ -103,7 +102,6 @@ public abstract class BaseAdRequester extends BaseAdManager {
      * 重置
      */
     public final void resetAdShowManager() {
-        AdSetting adSetting = this.adSetting;
         if (adSetting != null) {
             AdShowManager adShowManager = adSetting.getAdShowManager();
             if (adShowManager != null) {
@@ -127,16 +125,16 @@ public abstract class BaseAdRequester extends BaseAdManager {
     public final void requestAdByGroup() {
         // If the activity is gone, the round ends silently and no failure is reported.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
-        SourceBean sourceBeanL;
+        SourceBean lastSourceBean;
         // This runs only at the first group with trusteeship on for the first source. The start
         // group is chosen from the last loaded price of this placement, or from the configured
         // initial price when none is stored. It assumes the first group holds at least one source.
         if (groupIndex == 0 && dataGroupAdList.get(0).get(0).isOpenTrusteeship()) {
-            sourceBeanL = sourceBeanMap.get(dataGroupAdList.get(0).get(0).getPlacementId());//获取上次请求对应的数据  如果第一次为空
+            lastSourceBean = sourceBeanMap.get(dataGroupAdList.get(0).get(0).getPlacementId());//获取上次请求对应的数据  如果第一次为空
             LogUtils.LogE("TorriVioSDK", "智能筛选开始");
             double initialPricePosition = dataGroupAdList.get(0).get(0).getInitialPricePosition();
-            if (sourceBeanL != null) {
-                initialPricePosition = sourceBeanL.getPrice();
+            if (lastSourceBean != null) {
+                initialPricePosition = lastSourceBean.getPrice();
             }
             final int nextReqUpStep = dataGroupAdList.get(0).get(0).getNextReqUpStep();//获取层级次数
             LogUtils.LogE("TorriVioSDK", "智能筛选参考价格---->: " + initialPricePosition + "   筛选层级" + nextReqUpStep);
@@ -150,7 +148,7 @@ public abstract class BaseAdRequester extends BaseAdManager {
                     break;
                 }
             }
-            if (sourceBeanL != null) {
+            if (lastSourceBean != null) {
                 // After a previous load, this steps back toward pricier groups. Group 1 minus a
                 // step of 1 gives 0.
                 nextReqPos = nextReqPos - nextReqUpStep;
