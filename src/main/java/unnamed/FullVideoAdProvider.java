@@ -46,7 +46,7 @@ public class FullVideoAdProvider extends AppInitSourceAdLoad<FullVideoAdProvider
 
         // The landscape flag is passed as orientation 2; anything else, including a missing
         // setting, is passed as 1.
-        int landScape = mAdSetting != null && mAdSetting.isShowLandScape() ? 2 : 1;
+        int orientation = mAdSetting != null && mAdSetting.isShowLandScape() ? 2 : 1;
 
         GMAdSlotFullVideo adSlotFullVideo = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -54,7 +54,7 @@ public class FullVideoAdProvider extends AppInitSourceAdLoad<FullVideoAdProvider
                 .setUserID("user")
                 .setMuted(true)
                 .setDownloadType(downloadType)
-                .setOrientation(landScape)
+                .setOrientation(orientation)
                 .build();
 
         fullVideoAd.loadAd(adSlotFullVideo, new GMFullVideoAdLoadCallback() {

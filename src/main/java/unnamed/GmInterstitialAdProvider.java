@@ -55,7 +55,7 @@ public class GmInterstitialAdProvider extends AppInitSourceAdLoad<GmInterstitial
         if (mAdSetting != null && mAdSetting.isShowLandScape()) {
             orientation = 2;
         }
-        GMAdSlotInterstitialFull mAdSlotInterstitialFull = new GMAdSlotInterstitialFull.Builder()
+        GMAdSlotInterstitialFull adSlot = new GMAdSlotInterstitialFull.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setMuted(true)
@@ -67,7 +67,7 @@ public class GmInterstitialAdProvider extends AppInitSourceAdLoad<GmInterstitial
                 .build();
         // Exactly one of the two callbacks below reports the outcome to mBaseOnAdRequestListener.
         // Both are skipped if no listener is set.
-        interstitialAd.loadAd(mAdSlotInterstitialFull, new GMInterstitialFullAdLoadCallback() {
+        interstitialAd.loadAd(adSlot, new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullAdLoad() {
                 LogUtils.LogD("TorriVioSDK", "csjm insertfullscreen --->");

@@ -191,16 +191,16 @@ public class KsNativeCustomAdapter extends KsSourceAdLoad<KsNativeCustomAdapter>
         info.setMaterialType(nativeAd.getMaterialType());
         //这里需要得到你自己定义的布局实例
 
-        View bannerView = mAdSetting.getCustomView();
+        View customView = mAdSetting.getCustomView();
 
         // The custom view is detached so the listener can add it to a new parent. The listener is
         // called even when the view is null.
-        if (bannerView != null && bannerView.getParent() != null) {
-            ViewGroup viewGroup = (ViewGroup) bannerView.getParent();
-            viewGroup.removeView(bannerView);
+        if (customView != null && customView.getParent() != null) {
+            ViewGroup viewGroup = (ViewGroup) customView.getParent();
+            viewGroup.removeView(customView);
         }
         if (mOnNativeCustomAdListener != null) {
-            mOnNativeCustomAdListener.onRenderView(bannerView, info);
+            mOnNativeCustomAdListener.onRenderView(customView, info);
         }
 
     }

@@ -206,15 +206,15 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
                 // enabled, the ad view is wrapped in a MarqueeView.
                 if (adContainer != null) {
                     adContainer.removeAllViews();
-                    boolean isBoolean = false;
+                    boolean nativeMarquee = false;
                     if (mAdSetting != null) {
-                        isBoolean = mAdSetting.getNativeMarquee();
+                        nativeMarquee = mAdSetting.getNativeMarquee();
                     }
-                    if (isBoolean) {
-                        MarqueeView mBaseFloatingView = new MarqueeView(adContainer.getContext());
-                        mBaseFloatingView.addView(view);
-                        mBaseFloatingView.startMarquee();
-                        adContainer.addView(mBaseFloatingView);
+                    if (nativeMarquee) {
+                        MarqueeView marqueeView = new MarqueeView(adContainer.getContext());
+                        marqueeView.addView(view);
+                        marqueeView.startMarquee();
+                        adContainer.addView(marqueeView);
                     } else {
                         adContainer.addView(view);
                     }

@@ -298,10 +298,10 @@ public class SplashAd extends BaseAd<SplashAd> {
                 return;
             }
             SplashClickEyeManager clickEyeManager = SplashClickEyeManager.getInstance();
-            ViewGroup mFlSplashContainer = (ViewGroup) activityRef.get().findViewById(android.R.id.content);
+            ViewGroup contentView = activityRef.get().findViewById(android.R.id.content);
             // The view animates within the activity's content root. animationEnd tells the SDK the
             // animation has finished.
-            clickEyeManager.startSplashClickEyeAnimation(splashView, mFlSplashContainer, mFlSplashContainer, new SplashClickEyeManager.AnimationCallBack() {
+            clickEyeManager.startSplashClickEyeAnimation(splashView, contentView, contentView, new SplashClickEyeManager.AnimationCallBack() {
                 @Override
                 public void animationStart(int animationTime) {
                 }
