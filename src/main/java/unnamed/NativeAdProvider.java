@@ -476,7 +476,6 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
                 adHolder.viewBinder = viewBinder;
 
                 convertView.setTag(adHolder);
-                convertView.setTag(adHolder);
             } else {
                 // The tag cast must match the layout: passing a view built by another create
                 // method throws here. The catch below then returns that same view unbound.
