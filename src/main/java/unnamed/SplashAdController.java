@@ -221,27 +221,27 @@ public class SplashAdController extends AppInitSourceAdLoad<SplashAdController> 
             buttonType = mAdSetting.getSplashButtonType();
         }
         // The cast truncates, so 360.7 becomes 360.
-        int ADWidth = mAdSetting != null ? (int) mAdSetting.getAdWidth() : 0;
-        int ADHeight = mAdSetting != null ? (int) mAdSetting.getAdHeight() : 0;
+        int reqWidth = mAdSetting != null ? (int) mAdSetting.getAdWidth() : 0;
+        int reqHeight = mAdSetting != null ? (int) mAdSetting.getAdHeight() : 0;
 
-        int mWidth;
-        int mHeight;
+        int realWidth;
+        int realHeight;
         // Height 0 selects the real full display size, system bars included. Width is only read
         // when height is set, so width 0 with a set height gives a width of 0.
-        if (ADHeight == 0) {
+        if (reqHeight == 0) {
             //默认图片添加适配全面屏
             DisplayMetrics displayMetrics = new DisplayMetrics();
             mRequestActivity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
-            mWidth = displayMetrics.widthPixels;
-            mHeight = displayMetrics.heightPixels;
+            realWidth = displayMetrics.widthPixels;
+            realHeight = displayMetrics.heightPixels;
         } else {
-            mWidth = DimensionUtils.dp2px(mRequestActivity, ADWidth);
-            mHeight = DimensionUtils.dp2px(mRequestActivity, ADHeight);
+            realWidth = DimensionUtils.dp2px(mRequestActivity, reqWidth);
+            realHeight = DimensionUtils.dp2px(mRequestActivity, reqHeight);
         }
 
         // setImageAdSize 设置开屏图片宽高，setSplashButtonType 设置开屏点睛类型
         GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder()
-                .setImageAdSize(mWidth, mHeight)
+                .setImageAdSize(realWidth, realHeight)
                 .setDownloadType(downloadType)
                 .setTimeOut(timeOut)
                 .setSplashButtonType(buttonType)
