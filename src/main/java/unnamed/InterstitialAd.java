@@ -84,12 +84,12 @@ public class InterstitialAd extends KsSourceAdLoad<InterstitialAd> {
     }
 
     @Override
-    public void requestAd(Activity mContext) {
-        if (mContext == null) {
+    public void requestAd(Activity activity) {
+        if (activity == null) {
             return;
         }
         // init runs before the need check, so it happens even when no request follows.
-        init(mContext);
+        init(activity);
         if (!isNeedRequestAd()) {
             return;
         }

@@ -342,12 +342,12 @@ public class SplashAd extends BaseAd<SplashAd> {
     }
 
     @Override
-    public void requestAd(Activity mContext) {
-        if(mContext == null) {
+    public void requestAd(Activity activity) {
+        if(activity == null) {
             return;
         }
         // Only initialises. The load itself happens in loadSplashAd.
-        init(mContext);
+        init(activity);
     }
 
     @Override
