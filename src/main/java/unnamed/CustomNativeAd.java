@@ -89,9 +89,9 @@ public class CustomNativeAd  extends BaseAd<CustomNativeAd>{
                 try {
                     // request_id is optional. Missing extra info or a non-string value is
                     // swallowed, and the load still reports success.
-                    String request_id = (String) feedAd.getMediaExtraInfo().get("request_id");
-                    LogUtils.showLogE("TorriVioSDK", "onVfListLoad---> request_id: " + request_id);
-                    mBaseTheoneEvent.putEnum("request_id", request_id);
+                    String requestId = (String) feedAd.getMediaExtraInfo().get("request_id");
+                    LogUtils.showLogE("TorriVioSDK", "onVfListLoad---> request_id: " + requestId);
+                    mBaseTheoneEvent.putEnum("request_id", requestId);
                 } catch (Exception ignored) {
                 }
                 TheoneEvent event = new TheoneEvent();

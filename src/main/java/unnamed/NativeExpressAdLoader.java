@@ -120,8 +120,8 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
                 // exception is swallowed and the success event goes out without request_id. When
                 // present, the id is stored in the base event so later events carry it.
                 try {
-                    String request_id = (String) nativeAd.getMediaExtraInfo().get("request_id");
-                    mBaseTheoneEvent.putEnum("request_id", request_id);
+                    String requestId = (String) nativeAd.getMediaExtraInfo().get("request_id");
+                    mBaseTheoneEvent.putEnum("request_id", requestId);
                 } catch (Exception e) {
                 }
 

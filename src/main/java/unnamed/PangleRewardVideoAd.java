@@ -106,9 +106,9 @@ public class PangleRewardVideoAd extends BaseAd<PangleRewardVideoAd> {
                 // non-String value, and request_id is simply not recorded. Once stored, request_id
                 // also rides along on later exposure, click and close events.
                 try {
-                    String request_id = (String) rewardVideoAd.getMediaExtraInfo().get("request_id");
-                    LogUtils.showLogE("TorriVioSDK", "onRdVideoVrLoad---> request_id: " + request_id);
-                    mBaseTheoneEvent.putEnum("request_id", request_id);
+                    String requestId = (String) rewardVideoAd.getMediaExtraInfo().get("request_id");
+                    LogUtils.showLogE("TorriVioSDK", "onRdVideoVrLoad---> request_id: " + requestId);
+                    mBaseTheoneEvent.putEnum("request_id", requestId);
                 } catch (Exception e) {
                 }
                 TheoneEvent theoneEvent = new TheoneEvent();
