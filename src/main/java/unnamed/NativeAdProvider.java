@@ -204,18 +204,18 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
 
     // 将广告的交互类型转换为 NativeCustomAdInfo 使用的交互类型
     public final int toInteractionType(int interactionType) {
-        int resutlInteractionType = 0;
+        int resultInteractionType = 0;
         // Source types 2 and 3 both map to 2, 4 maps to 1, and every other value becomes 0.
         switch (interactionType) {
             case 2:
             case 3:
-                resutlInteractionType = 2;
+                resultInteractionType = 2;
                 break;
             case 4:
-                resutlInteractionType = 1;
+                resultInteractionType = 1;
                 break;
         }
-        return resutlInteractionType;
+        return resultInteractionType;
     }
 
     @Override
