@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -356,7 +354,6 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
             adHolder.iconView = convertView.findViewById(R.id.iv_listitem_icon);
             adHolder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike);
             adHolder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative);
-            RelativeLayout topRight = convertView.findViewById(R.id.tt_ad_logo);
             // The binder's main image is the first of the three slots only.
             viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                     .titleId(R.id.tv_listitem_ad_title)
@@ -418,7 +415,6 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
             adHolder.iconView = convertView.findViewById(R.id.iv_listitem_icon);
             adHolder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike);
             adHolder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative);
-            RelativeLayout topRight = convertView.findViewById(R.id.tt_ad_logo);
             viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_large_pic)
                     .titleId(R.id.tv_listitem_ad_title)
                     .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -457,11 +453,9 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
                 adHolder.titleView = convertView.findViewById(R.id.tv_listitem_ad_title);
                 adHolder.descView = convertView.findViewById(R.id.tv_listitem_ad_desc);
                 adHolder.sourceView = convertView.findViewById(R.id.tv_listitem_ad_source);
-                FrameLayout videoContainer = convertView.findViewById(R.id.iv_listitem_video);
                 adHolder.iconView = convertView.findViewById(R.id.iv_listitem_icon);
                 adHolder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike);
                 adHolder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative);
-                RelativeLayout topRight = convertView.findViewById(R.id.tt_ad_logo);
                 // Video is placed through the media view id; this holder adds no fields of its
                 // own.
                 viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_large_video)
