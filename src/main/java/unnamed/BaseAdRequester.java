@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.torrivio.sdk.data.config.AdSetting;
 import com.torrivio.sdk.data.config.ConfigOperation;
 import com.torrivio.sdk.data.config.OnGetAdConfigListener;
 import com.torrivio.sdk.data.entity.SourceBean;
@@ -103,7 +102,6 @@ public abstract class BaseAdRequester extends BaseAdManager {
      * 重置
      */
     public final void resetAdShowManager() {
-        AdSetting adSetting = this.adSetting;
         if (adSetting != null) {
             AdShowManager adShowManager = adSetting.getAdShowManager();
             if (adShowManager != null) {
@@ -127,20 +125,19 @@ public abstract class BaseAdRequester extends BaseAdManager {
     public final void requestAdByGroup() {
         // If the activity is gone, the round ends silently and no failure is reported.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
-        SourceBean sourceBeanL;
+        SourceBean lastSourceBean;
         // This runs only at the first group with trusteeship on for the first source. The start
         // group is chosen from the last loaded price of this placement, or from the configured
         // initial price when none is stored. It assumes the first group holds at least one source.
         if (groupIndex == 0 && dataGroupAdList.get(0).get(0).isOpenTrusteeship()) {
-            sourceBeanL = sourceBeanMap.get(dataGroupAdList.get(0).get(0).getPlacementId());//获取上次请求对应的数据  如果第一次为空
+            lastSourceBean = sourceBeanMap.get(dataGroupAdList.get(0).get(0).getPlacementId());//获取上次请求对应的数据  如果第一次为空
             LogUtils.LogE("TorriVioSDK", "智能筛选开始");
             double initialPricePosition = dataGroupAdList.get(0).get(0).getInitialPricePosition();
-            if (sourceBeanL != null) {
-                initialPricePosition = sourceBeanL.getPrice();
+            if (lastSourceBean != null) {
+                initialPricePosition = lastSourceBean.getPrice();
             }
             final int nextReqUpStep = dataGroupAdList.get(0).get(0).getNextReqUpStep();//获取层级次数
             LogUtils.LogE("TorriVioSDK", "智能筛选参考价格---->: " + initialPricePosition + "   筛选层级" + nextReqUpStep);
-            String log = "智能筛选参考价格---->: " + initialPricePosition + "   筛选层级" + nextReqUpStep;
             int nextReqPos = 0;
             //逐个组解析
             for (int i = 0; i < dataGroupAdList.size(); i++) {
@@ -151,13 +148,12 @@ public abstract class BaseAdRequester extends BaseAdManager {
                     break;
                 }
             }
-            if (sourceBeanL != null) {
+            if (lastSourceBean != null) {
                 // After a previous load, this steps back toward pricier groups. Group 1 minus a
                 // step of 1 gives 0.
                 nextReqPos = nextReqPos - nextReqUpStep;
             }
             LogUtils.LogE("TorriVioSDK", "智能筛选起始请求起始位置---->: " + nextReqPos);
-            String log2 = "智能筛选起始请求起始位置---->: " + nextReqPos;
 
             requestGroups.clear();
             // A position of zero or below, including a negative result of the step back, keeps
@@ -172,7 +168,6 @@ public abstract class BaseAdRequester extends BaseAdManager {
                 requestGroups.addAll(dataGroupAdList);
             }
             LogUtils.LogE("TorriVioSDK", "智能筛选结束 筛选结果起始价格 ： " + requestGroups.get(0).get(0).getPrice());
-            String log3 = "智能筛选结束 筛选结果起始价格 ： " + requestGroups.get(0).get(0).getPrice();
 
         }
 
@@ -196,7 +191,6 @@ public abstract class BaseAdRequester extends BaseAdManager {
         if (reqAdSession == null) {
             reqAdSession = AppUtils.generateReqAdSession();// 首次请求生成 reqAdSession（广告请求会话）
         }
-        String sessionLog = "mReqAdSess: " + reqAdSession;
 
         boolean isAdReady = isCacheAdReady();
         LogUtils.showLogE("TorriVioSDK", "realRequestAd ========> isAdReady: " + isAdReady);

@@ -52,10 +52,10 @@ public class CustomNativeAd  extends BaseAd<CustomNativeAd>{
         // carries them.
         mBaseTheoneEvent.putEnum("source", "pangle");
         mBaseTheoneEvent.putEnum("style", "cardcustom");
-        TheoneEvent event1 = new TheoneEvent();
-        event1.putAll(mBaseTheoneEvent);
-        event1.putEnum("status", "request");
-        TheoneclickAgent.onEvent(activity, "adRequest", event1);
+        TheoneEvent event = new TheoneEvent();
+        event.putAll(mBaseTheoneEvent);
+        event.putEnum("status", "request");
+        TheoneclickAgent.onEvent(activity, "adRequest", event);
         // Only one ad is requested, and onFeedAdLoad uses just the first entry.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mSourceBean.getPosId())
@@ -89,9 +89,9 @@ public class CustomNativeAd  extends BaseAd<CustomNativeAd>{
                 try {
                     // request_id is optional. Missing extra info or a non-string value is
                     // swallowed, and the load still reports success.
-                    String request_id = (String) feedAd.getMediaExtraInfo().get("request_id");
-                    LogUtils.showLogE("TorriVioSDK", "onVfListLoad---> request_id: " + request_id);
-                    mBaseTheoneEvent.putEnum("request_id", request_id);
+                    String requestId = (String) feedAd.getMediaExtraInfo().get("request_id");
+                    LogUtils.showLogE("TorriVioSDK", "onVfListLoad---> request_id: " + requestId);
+                    mBaseTheoneEvent.putEnum("request_id", requestId);
                 } catch (Exception ignored) {
                 }
                 TheoneEvent event = new TheoneEvent();

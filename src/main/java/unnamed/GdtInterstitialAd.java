@@ -15,7 +15,7 @@ import com.theone.analytics.event.TheoneEvent;
 /**
  * Interstitial ad backed by UnifiedInterstitialAD. requestAd loads it and showAd displays it.
  */
-public class GdtInterstitialAd extends BaseAd2<GdtInterstitialAd> {
+public class GdtInterstitialAd extends GdtSourceAdLoad<GdtInterstitialAd> {
 
     public UnifiedInterstitialAD interstitialAD;
 
@@ -161,7 +161,7 @@ public class GdtInterstitialAd extends BaseAd2<GdtInterstitialAd> {
         }
 
         @Override
-        public void onVideoReady(long l) {
+        public void onVideoReady(long videoDuration) {
             LogUtils.LogD("TorriVioSDK", "gdt interstitial onVideoReady---> ");
         }
 

@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -204,18 +202,18 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
 
     // 将广告的交互类型转换为 NativeCustomAdInfo 使用的交互类型
     public final int toInteractionType(int interactionType) {
-        int resutlInteractionType = 0;
+        int resultInteractionType = 0;
         // Source types 2 and 3 both map to 2, 4 maps to 1, and every other value becomes 0.
         switch (interactionType) {
             case 2:
             case 3:
-                resutlInteractionType = 2;
+                resultInteractionType = 2;
                 break;
             case 4:
-                resutlInteractionType = 1;
+                resultInteractionType = 1;
                 break;
         }
-        return resutlInteractionType;
+        return resultInteractionType;
     }
 
     @Override
@@ -326,15 +324,15 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
         }
 
         @Override
-        public void onRenderFail(View view, String s, int i) {
+        public void onRenderFail(View view, String msg, int code) {
             LogUtils.LogD("TorriVioSDK", "csjm feed onRenderFail---> " + "code: "
-                    + i + " msg: " + s);
+                    + code + " msg: " + msg);
         }
 
         @Override
-        public void onRenderSuccess(float v, float v1) {
+        public void onRenderSuccess(float width, float height) {
             LogUtils.LogD("TorriVioSDK", "csjm feed onRenderSuccess---> width: "
-                    + v + " height: " + v1);
+                    + width + " height: " + height);
         }
     };
 
@@ -356,7 +354,6 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
             adHolder.iconView = convertView.findViewById(R.id.iv_listitem_icon);
             adHolder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike);
             adHolder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative);
-            RelativeLayout topRight = convertView.findViewById(R.id.tt_ad_logo);
             // The binder's main image is the first of the three slots only.
             viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                     .titleId(R.id.tv_listitem_ad_title)
@@ -418,7 +415,6 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
             adHolder.iconView = convertView.findViewById(R.id.iv_listitem_icon);
             adHolder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike);
             adHolder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative);
-            RelativeLayout topRight = convertView.findViewById(R.id.tt_ad_logo);
             viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_large_pic)
                     .titleId(R.id.tv_listitem_ad_title)
                     .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -457,11 +453,9 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
                 adHolder.titleView = convertView.findViewById(R.id.tv_listitem_ad_title);
                 adHolder.descView = convertView.findViewById(R.id.tv_listitem_ad_desc);
                 adHolder.sourceView = convertView.findViewById(R.id.tv_listitem_ad_source);
-                FrameLayout videoContainer = convertView.findViewById(R.id.iv_listitem_video);
                 adHolder.iconView = convertView.findViewById(R.id.iv_listitem_icon);
                 adHolder.dislikeView = convertView.findViewById(R.id.iv_listitem_dislike);
                 adHolder.ctaButton = convertView.findViewById(R.id.btn_listitem_creative);
-                RelativeLayout topRight = convertView.findViewById(R.id.tt_ad_logo);
                 // Video is placed through the media view id; this holder adds no fields of its
                 // own.
                 viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_large_video)
@@ -475,7 +469,6 @@ public class NativeAdProvider extends BaseAdProvider<NativeAdProvider> {
                         .build();
                 adHolder.viewBinder = viewBinder;
 
-                convertView.setTag(adHolder);
                 convertView.setTag(adHolder);
             } else {
                 // The tag cast must match the layout: passing a view built by another create

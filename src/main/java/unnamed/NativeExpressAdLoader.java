@@ -120,8 +120,8 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
                 // exception is swallowed and the success event goes out without request_id. When
                 // present, the id is stored in the base event so later events carry it.
                 try {
-                    String request_id = (String) nativeAd.getMediaExtraInfo().get("request_id");
-                    mBaseTheoneEvent.putEnum("request_id", request_id);
+                    String requestId = (String) nativeAd.getMediaExtraInfo().get("request_id");
+                    mBaseTheoneEvent.putEnum("request_id", requestId);
                 } catch (Exception e) {
                 }
 
@@ -206,15 +206,15 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
                 // enabled, the ad view is wrapped in a MarqueeView.
                 if (adContainer != null) {
                     adContainer.removeAllViews();
-                    boolean isBoolean = false;
+                    boolean nativeMarquee = false;
                     if (mAdSetting != null) {
-                        isBoolean = mAdSetting.getNativeMarquee();
+                        nativeMarquee = mAdSetting.getNativeMarquee();
                     }
-                    if (isBoolean) {
-                        MarqueeView mBaseFloatingView = new MarqueeView(adContainer.getContext());
-                        mBaseFloatingView.addView(view);
-                        mBaseFloatingView.startMarquee();
-                        adContainer.addView(mBaseFloatingView);
+                    if (nativeMarquee) {
+                        MarqueeView marqueeView = new MarqueeView(adContainer.getContext());
+                        marqueeView.addView(view);
+                        marqueeView.startMarquee();
+                        adContainer.addView(marqueeView);
                     } else {
                         adContainer.addView(view);
                     }
@@ -241,7 +241,7 @@ public class NativeExpressAdLoader extends BaseAd<NativeExpressAdLoader> {
             }
 
             @Override
-            public void onSelected(int position, String str, boolean b) {
+            public void onSelected(int position, String value, boolean enforce) {
                 LogUtils.LogD("TorriVioSDK", "csj dislike onSelected---> ");
                 TheoneEvent theoneEvent = new TheoneEvent();
                 theoneEvent.putAll(mBaseTheoneEvent);

@@ -250,10 +250,10 @@ public class SplashAd extends BaseAd<SplashAd> {
                 }
 
                 @Override
-                public void onTick(long l) {
-                    LogUtils.showLogD("TorriVioSDK", "csj loadSplash onTick ---> " + l);
+                public void onTick(long millisUntilFinished) {
+                    LogUtils.showLogD("TorriVioSDK", "csj loadSplash onTick ---> " + millisUntilFinished);
                     if (null != mOnSplashAdEventListener) {
-                        mOnSplashAdEventListener.onAdTick(l);
+                        mOnSplashAdEventListener.onAdTick(millisUntilFinished);
                     }
                 }
             }.start();
@@ -298,10 +298,10 @@ public class SplashAd extends BaseAd<SplashAd> {
                 return;
             }
             SplashClickEyeManager clickEyeManager = SplashClickEyeManager.getInstance();
-            ViewGroup mFlSplashContainer = (ViewGroup) activityRef.get().findViewById(android.R.id.content);
+            ViewGroup contentView = activityRef.get().findViewById(android.R.id.content);
             // The view animates within the activity's content root. animationEnd tells the SDK the
             // animation has finished.
-            clickEyeManager.startSplashClickEyeAnimation(splashView, mFlSplashContainer, mFlSplashContainer, new SplashClickEyeManager.AnimationCallBack() {
+            clickEyeManager.startSplashClickEyeAnimation(splashView, contentView, contentView, new SplashClickEyeManager.AnimationCallBack() {
                 @Override
                 public void animationStart(int animationTime) {
                 }
@@ -317,7 +317,6 @@ public class SplashAd extends BaseAd<SplashAd> {
 
         @Override
         public boolean isSupportSplashClickEye(boolean isSupportSplashClickEye) {
-            String msg = "穿山甲画龙点睛 isSupportSplashClickEye----------> isSupport: " + isSupportSplashClickEye;
             SplashClickEyeManager splashClickEyeManager = SplashClickEyeManager.getInstance();
             splashClickEyeManager.setSupportSplashClickEye(isSupportSplashClickEye);
             return false;
@@ -325,7 +324,6 @@ public class SplashAd extends BaseAd<SplashAd> {
 
         @Override
         public void onSplashClickEyeAnimationStart() {
-            String msg = "onSplashClickEyeAnimationStart----------> mIsFromSplashClickEye: " + fromSplashClickEye;
             // Animates only when the listener was built with the click-eye flag. That flag comes
             // from fromClickEye, which defaults to false.
             if (fromSplashClickEye) {
@@ -336,8 +334,6 @@ public class SplashAd extends BaseAd<SplashAd> {
         @Override
         public void onSplashClickEyeAnimationFinish() {
             SplashClickEyeManager clickEyeManager = SplashClickEyeManager.getInstance();
-            boolean isSupport = clickEyeManager.isSupportSplashClickEye();
-            String msg = "onSplashClickEyeAnimationFinish----------> mIsFromSplashClickEye: " + fromSplashClickEye + " isSupport: " + isSupport;
             // Clears the manager's stored splash data after the animation.
             clickEyeManager.clearSplashStaticData();
         }
@@ -346,12 +342,12 @@ public class SplashAd extends BaseAd<SplashAd> {
     }
 
     @Override
-    public void requestAd(Activity mContext) {
-        if(mContext == null) {
+    public void requestAd(Activity activity) {
+        if(activity == null) {
             return;
         }
         // Only initialises. The load itself happens in loadSplashAd.
-        init(mContext);
+        init(activity);
     }
 
     @Override
