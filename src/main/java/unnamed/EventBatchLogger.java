@@ -24,21 +24,21 @@ public final class EventBatchLogger extends BaseEventLogger {
 
 
     @Override
-    public void enqueue(String action, TheoneEvent eventsGroup) {
+    public void enqueue(String eventName, TheoneEvent event) {
         // When the executor is missing or shut down, the event is dropped silently.
         if (executor != null && !executor.isShutdown()) {
-            executor.execute(new LogEventTask(action, eventsGroup));
+            executor.execute(new LogEventTask(eventName, event));
         }
     }
 
-    public void processEvent(String action, TheoneEvent event) {
-        final String sUrl = buildLog(action, event);
+    public void processEvent(String eventName, TheoneEvent event) {
+        final String log = buildLog(eventName, event);
         // Events that build an empty log string are skipped.
-        if (TextUtils.isEmpty(sUrl)) {
+        if (TextUtils.isEmpty(log)) {
             return;
         }
 
-        LogStore.getInstance().save(sUrl);
+        LogStore.getInstance().save(log);
         // Checked after save, so this branch runs only when LogStore did not keep the entry.
         if (LogStore.getInstance().getCount() == 0) {
             SdkLog.log("TheOneSDK", "localBatchLogList is empty --->");
