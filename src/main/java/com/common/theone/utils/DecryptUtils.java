@@ -10,16 +10,16 @@ public class DecryptUtils {
     /**
      * 解密  公钥
      */
-    public static String rsaDecrypt(String telephony) {
+    public static String rsaDecrypt(String encrypted) {
         // Gives "" when no public key is configured or decryption throws, so callers cannot tell
         // either case from an empty result.
         String result = "";
         try {
-            String mPublicKey = ConfigUtils.getAppPublicKey();
-            if (TextUtils.isEmpty(mPublicKey)) {
+            String publicKey = ConfigUtils.getAppPublicKey();
+            if (TextUtils.isEmpty(publicKey)) {
                 return result;
             }
-            result = RSAUtils.decryptByPublicKey(telephony, mPublicKey);
+            result = RSAUtils.decryptByPublicKey(encrypted, publicKey);
         } catch (Exception e) {
         }
         return result;
@@ -28,22 +28,22 @@ public class DecryptUtils {
     /**
      * 解密 私钥
      */
-    public static String rsaDecryptWithPrivateKey(String telephony) {
+    public static String rsaDecryptWithPrivateKey(String encrypted) {
         // A null input returns "" before the key lookup, so nothing is logged for it.
-        if (telephony == null) {
+        if (encrypted == null) {
             return "";
         }
 
         String result = "";
         try {
-            String mPrivateKey = ConfigUtils.getAppPrivateKey();
-            if (TextUtils.isEmpty(mPrivateKey)) {
+            String privateKey = ConfigUtils.getAppPrivateKey();
+            if (TextUtils.isEmpty(privateKey)) {
                 SdkLog.error("TheoneSDK", "请检查 Manifest中 THEOTHE_APP_PRIVATEKEY 是否配置正确");
                 return result;
             }
             // A failure in key lookup or decryption is logged as a manifest configuration problem
             // and gives "".
-            result = RSAUtils.decryptByPrivateKey(telephony, mPrivateKey);
+            result = RSAUtils.decryptByPrivateKey(encrypted, privateKey);
         } catch (Exception e) {
             e.printStackTrace();
             SdkLog.error("TheoneSDK", "解密失败，请检查 Manifest中 THEOTHE_APP_PRIVATEKEY 是否配置正确");
