@@ -33,6 +33,6 @@ public interface AnalyticsApi {
      * 获取A/B测试实验计划
      */
     @POST("data-api/exp/plan/load.do")
-    Observable<ResultBean<ABExpDataBean>> loadExpPlan(@Body ABRequestParams logRequestParams);
+    Observable<ResultBean<ABExpDataBean>> loadExpPlan(@Body ABRequestParams requestParams);
 
 }
