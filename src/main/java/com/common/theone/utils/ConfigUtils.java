@@ -156,15 +156,15 @@ public class ConfigUtils {
      * 获取 已经存在的唯一标识
      */
     public static String getExistUdid() {
-        String mmd5Udid;
+        String udid;
         // 用户登录成功之后
         if (!TextUtils.isEmpty(getUserToken())) {
-            mmd5Udid = getMd5Udid();
+            udid = getMd5Udid();
         } else {
-            mmd5Udid = String.valueOf(UUID.randomUUID());
-            SdkLog.debug("TheOneSDK", "udid 随机获取-----------> " + mmd5Udid);
+            udid = String.valueOf(UUID.randomUUID());
+            SdkLog.debug("TheOneSDK", "udid 随机获取-----------> " + udid);
         }
-        return mmd5Udid;
+        return udid;
     }
 
     /**
