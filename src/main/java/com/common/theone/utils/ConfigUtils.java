@@ -183,27 +183,27 @@ public class ConfigUtils {
 
     public static String getBaseUrl() {
         String baseUrl_cache = ACacheUtil.getKeyValue(ACacheConstants.BASE_URL);
-        String baseUrl_mate = DDMHSystemUtil.getKeyMetaValue(TheoneSDKApplication.getContext(), "THEONTHE_BASE_URL");
+        String baseUrl_meta = DDMHSystemUtil.getKeyMetaValue(TheoneSDKApplication.getContext(), "THEONTHE_BASE_URL");
         // The cached URL wins only when it equals the manifest value, so a changed manifest URL
         // replaces a stale cache entry.
-        if (StringUtils.isNotEmpty(baseUrl_cache) && StringUtils.isNotEmpty(baseUrl_mate)) {
-            if (baseUrl_mate.equals(baseUrl_cache)) {
+        if (StringUtils.isNotEmpty(baseUrl_cache) && StringUtils.isNotEmpty(baseUrl_meta)) {
+            if (baseUrl_meta.equals(baseUrl_cache)) {
                 return baseUrl_cache;
             }
         }
-        if (StringUtils.isNotEmpty(baseUrl_mate)) {
+        if (StringUtils.isNotEmpty(baseUrl_meta)) {
             // A manifest value containing "XXX" is swapped for COMMON_AD_URL, the same as a
             // missing one.
-            if (baseUrl_mate.contains("XXX")) {
-                baseUrl_mate = COMMON_AD_URL;
+            if (baseUrl_meta.contains("XXX")) {
+                baseUrl_meta = COMMON_AD_URL;
             }
         } else {
-            baseUrl_mate = COMMON_AD_URL;
+            baseUrl_meta = COMMON_AD_URL;
         }
         // Written back so the next call can take the equality shortcut; when the manifest value
         // was swapped, cache and manifest differ and this path runs again each time.
-        ACache.get(TheoneSDKApplication.getContext()).put(ACacheConstants.BASE_URL, baseUrl_mate);
-        return baseUrl_mate;
+        ACache.get(TheoneSDKApplication.getContext()).put(ACacheConstants.BASE_URL, baseUrl_meta);
+        return baseUrl_meta;
     }
 
     /**
