@@ -23,7 +23,7 @@ public class WebViewActivity extends Activity {
 
     public static final String WEB_VIEW_URL = "url";
     public static final String WEB_VIEW_TITLE = "title";
-    public WebView mComAdWebview;
+    public WebView webView;
     public TextView tvTitle;
 
     /**
@@ -75,7 +75,7 @@ public class WebViewActivity extends Activity {
             }
         });
         //内容显示
-        mComAdWebview = findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         if (getIntent() != null) {
             String url = getIntent().getStringExtra(WEB_VIEW_URL);
             String title = getIntent().getStringExtra(WEB_VIEW_TITLE);
@@ -83,7 +83,7 @@ public class WebViewActivity extends Activity {
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(title);
             }
-            mComAdWebview.loadUrl(url);
+            webView.loadUrl(url);
         }
     }
 }
