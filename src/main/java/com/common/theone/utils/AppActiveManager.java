@@ -142,12 +142,12 @@ public class AppActiveManager {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
 
-            String date1 = sdf.format(time1);
-            String date2 = sdf2.format(time2);
-            Date date3 = sdf.parse(date1);
-            Date date4 = sdf2.parse(date2);
-            cal1.setTime(date3);
-            cal2.setTime(date4);
+            String text1 = sdf.format(time1);
+            String text2 = sdf2.format(time2);
+            Date date1 = sdf.parse(text1);
+            Date date2 = sdf2.parse(text2);
+            cal1.setTime(date1);
+            cal2.setTime(date2);
             return isSameDay(cal1, cal2);
         } catch (Exception e) {
             e.printStackTrace();
