@@ -78,7 +78,7 @@ public class SDKVersionManager {
             // list.
             return null;
         }
-        List<AppSDKModel> mList = new ArrayList<>();
+        List<AppSDKModel> appSDKList = new ArrayList<>();
         if (ai.metaData != null) {
             Set<String> set = ai.metaData.keySet();
             Iterator<String> it = set.iterator();
@@ -94,13 +94,13 @@ public class SDKVersionManager {
                         // numeric android:value is stored as a number, so its version is sent as
                         // null.
                         appSDKModel.setSdkversion(ai.metaData.getString(key));
-                        mList.add(appSDKModel);
+                        appSDKList.add(appSDKModel);
                     } catch (Exception e) {
                     }
                 }
             }
         }
-        SdkLog.info("TheOneSDK", "getAppSDKList----> " + mList);
-        return mList;
+        SdkLog.info("TheOneSDK", "getAppSDKList----> " + appSDKList);
+        return appSDKList;
     }
 }
