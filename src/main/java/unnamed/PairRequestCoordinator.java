@@ -7,9 +7,9 @@ import androidx.annotation.VisibleForTesting;
  * Runs a full request and a thumbnail request as one request. Running, cleared and complete state
  * come from the full request only.
  */
-public class PairRequestCoordinator implements RequestCoordinator, Request2 {
-  public Request2 fullRequest;
-  public Request2 thumbRequest;
+public class PairRequestCoordinator implements RequestCoordinator, Request {
+  public Request fullRequest;
+  public Request thumbRequest;
   public boolean running;
   @Nullable
   public final RequestCoordinator parent;
@@ -27,13 +27,13 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
    * Must be called before any other method, since most methods use both requests without a null
    * check.
    */
-  public void setRequests(Request2 fullRequest, Request2 thumbRequest) {
+  public void setRequests(Request fullRequest, Request thumbRequest) {
     this.fullRequest = fullRequest;
     this.thumbRequest = thumbRequest;
   }
 
   @Override
-  public boolean canSetImage(Request2 request) {
+  public boolean canSetImage(Request request) {
     // The thumbnail may set its image only until the full request has a resource. The full request
     // may always set it if the parent allows.
     return parentCanSetImage() && (request.equals(fullRequest) || !fullRequest.isResourceSet());
@@ -44,7 +44,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
   }
 
   @Override
-  public boolean canNotifyStatusChanged(Request2 request) {
+  public boolean canNotifyStatusChanged(Request request) {
     // Only the full request reports status, and only while no resource is set here or in any
     // parent.
     return parentCanNotifyStatusChanged() && request.equals(fullRequest) && !isAnyResourceSet();
@@ -55,7 +55,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
   }
 
   @Override
-  public boolean canNotifyCleared(Request2 request) {
+  public boolean canNotifyCleared(Request request) {
     return parentCanNotifyCleared() && request.equals(fullRequest);
   }
 
@@ -64,7 +64,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
   }
 
   @Override
-  public void onRequestSuccess(Request2 request) {
+  public void onRequestSuccess(Request request) {
     // Only the full request is reported to the parent.
     if (!request.equals(fullRequest)) {
       return;
@@ -76,7 +76,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
   }
 
   @Override
-  public void onRequestFailed(Request2 request) {
+  public void onRequestFailed(Request request) {
     // A thumbnail failure is not passed on, because the full request may still succeed.
     if (request.equals(thumbRequest)) {
       return;
@@ -152,7 +152,7 @@ public class PairRequestCoordinator implements RequestCoordinator, Request2 {
   }
 
   @Override
-  public boolean isEquivalentTo(Request2 other) {
+  public boolean isEquivalentTo(Request other) {
     if (other instanceof PairRequestCoordinator) {
       PairRequestCoordinator that = (PairRequestCoordinator) other;
       // A null request matches only a null request on the other side.

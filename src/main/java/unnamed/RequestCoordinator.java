@@ -6,15 +6,15 @@ package unnamed;
  */
 public interface RequestCoordinator {
 
-    boolean canSetImage(Request2 request);
+    boolean canSetImage(Request request);
 
-    boolean canNotifyStatusChanged(Request2 request);
+    boolean canNotifyStatusChanged(Request request);
 
-    boolean canNotifyCleared(Request2 request);
+    boolean canNotifyCleared(Request request);
 
     boolean isAnyResourceSet();
 
-    void onRequestSuccess(Request2 request);
+    void onRequestSuccess(Request request);
 
-    void onRequestFailed(Request2 request);
+    void onRequestFailed(Request request);
 }

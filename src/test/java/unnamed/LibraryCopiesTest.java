@@ -29,8 +29,8 @@ public class LibraryCopiesTest {
     }
 
     /** A request that is complete or not and counts its clears. */
-    private static Request2 request(boolean complete, int[] clears) {
-        return (Request2) Proxy.newProxyInstance(Request2.class.getClassLoader(), new Class<?>[]{Request2.class},
+    private static Request request(boolean complete, int[] clears) {
+        return (Request) Proxy.newProxyInstance(Request.class.getClassLoader(), new Class<?>[]{Request.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "equals": return proxy == args[0];
@@ -46,7 +46,7 @@ public class LibraryCopiesTest {
         int[] clears = new int[1];
         for (boolean thumbComplete : new boolean[]{true, false}) {
             PairRequestCoordinator pair = new PairRequestCoordinator();
-            Request2 full = request(false, new int[1]);
+            Request full = request(false, new int[1]);
             pair.setRequests(full, request(thumbComplete, clears));
             pair.onRequestFailed(full);
         }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * A generic interface for a target that receives the result of a load.
  */
-public interface Target2<R> extends LifecycleListener {
+public interface Target<R> extends LifecycleListener {
 
   /**
    * Tells target that the load has started
@@ -61,7 +61,7 @@ public interface Target2<R> extends LifecycleListener {
    *
    * @param request The request
    */
-  void setRequest(@Nullable Request2 request);
+  void setRequest(@Nullable Request request);
 
   /**
    * 获取当前的请求对象
@@ -69,5 +69,5 @@ public interface Target2<R> extends LifecycleListener {
    * @return The request previously passed to {@link #setRequest}
    */
   @Nullable
-  Request2 getRequest();
+  Request getRequest();
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A load that can be started, paused and cleared, as PairRequestCoordinator runs it and Target2
+ * A load that can be started, paused and cleared, as PairRequestCoordinator runs it and Target
  * holds it.
  */
-public interface Request2 {
+public interface Request {
 
     void begin();
 
@@ -25,5 +25,5 @@ public interface Request2 {
     /**
      * True if the other request loads the same thing in the same way.
      */
-    boolean isEquivalentTo(Request2 other);
+    boolean isEquivalentTo(Request other);
 }
