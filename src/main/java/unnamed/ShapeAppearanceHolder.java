@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
 
 /**
@@ -7,13 +8,13 @@ import com.google.android.material.shape.EdgeTreatment;
  */
 public class ShapeAppearanceHolder {
 
-  public static final AdSizeCallback DEFAULT_CORNER = new AdSizeCallback();
+  public static final CornerTreatment DEFAULT_CORNER = new CornerTreatment();
   public static final EdgeTreatment DEFAULT_EDGE = new EdgeTreatment();
 
-  public AdSizeCallback topLeftCorner;
-  public AdSizeCallback topRightCorner;
-  public AdSizeCallback bottomRightCorner;
-  public AdSizeCallback bottomLeftCorner;
+  public CornerTreatment topLeftCorner;
+  public CornerTreatment topRightCorner;
+  public CornerTreatment bottomRightCorner;
+  public CornerTreatment bottomLeftCorner;
 
   public EdgeTreatment topEdge;
   public EdgeTreatment rightEdge;
@@ -38,11 +39,11 @@ public class ShapeAppearanceHolder {
     return bottomEdge;
   }
 
-  public AdSizeCallback getBottomLeftCorner() {
+  public CornerTreatment getBottomLeftCorner() {
     return bottomLeftCorner;
   }
 
-  public AdSizeCallback getBottomRightCorner() {
+  public CornerTreatment getBottomRightCorner() {
     return bottomRightCorner;
   }
 
@@ -58,11 +59,11 @@ public class ShapeAppearanceHolder {
     return topEdge;
   }
 
-  public AdSizeCallback getTopLeftCorner() {
+  public CornerTreatment getTopLeftCorner() {
     return topLeftCorner;
   }
 
-  public AdSizeCallback getTopRightCorner() {
+  public CornerTreatment getTopRightCorner() {
     return topRightCorner;
   }
 
