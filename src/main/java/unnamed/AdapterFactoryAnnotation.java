@@ -5,13 +5,14 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Builds the adapter that a field's ClassBinding names, for ReflectiveAdapterFactory. Gson does
- * the same for its JsonAdapter annotation in a method it keeps package-private.
+ * Builds the adapter that a field's JsonAdapter annotation names, for ReflectiveAdapterFactory.
+ * Gson does the same in a method it keeps package-private.
  */
 public class AdapterFactoryAnnotation {
 
@@ -21,7 +22,7 @@ public class AdapterFactoryAnnotation {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public TypeAdapter<?> getTypeAdapter(ConstructorConstructor constructorConstructor, Gson gson,
-                                         TypeToken<?> type, ClassBinding annotation) {
+                                         TypeToken<?> type, JsonAdapter annotation) {
         Object instance = constructorConstructor.get(TypeToken.get(annotation.value())).construct();
 
         TypeAdapter<?> typeAdapter;
@@ -39,8 +40,8 @@ public class AdapterFactoryAnnotation {
             typeAdapter = new TreeTypeAdapter(serializer, deserializer, gson, type, null);
         } else {
             throw new IllegalArgumentException("Invalid attempt to bind an instance of "
-                    + instance.getClass().getName() + " as a @ClassBinding for " + type.toString()
-                    + ". @ClassBinding value must be a TypeAdapter, TypeAdapterFactory,"
+                    + instance.getClass().getName() + " as a @JsonAdapter for " + type.toString()
+                    + ". @JsonAdapter value must be a TypeAdapter, TypeAdapterFactory,"
                     + " JsonSerializer or JsonDeserializer.");
         }
 

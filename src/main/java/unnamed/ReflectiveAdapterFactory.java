@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.internal.ConstructorConstructor;
@@ -56,13 +57,13 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
   public final FieldNamingStrategy fieldNamingPolicy;
 
   /**
-   * A ClassBinding annotation supplies its own adapter. Otherwise the Gson adapter for the
+   * A JsonAdapter annotation supplies its own adapter. Otherwise the Gson adapter for the
    * declared type is used.
    */
   public final BoundField createBoundField(final Gson context, final Field field, final String name,
 	    final TypeToken<?> fieldType, boolean serialize, final boolean deserialize) {
 	  final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
-    ClassBinding annotation = field.getAnnotation(ClassBinding.class);
+    JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
     TypeAdapter<?> mapped = null;
 
     if(annotation != null){
@@ -156,7 +157,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
 
   /**
    * Order: the annotation value, then its alternates. The naming policy applies only to fields
-   * without FieldAlias.
+   * without SerializedName.
    */
   public final List<String> getFieldNames(Field f) {
     SerializedName annotation = f.getAnnotation(SerializedName.class);
