@@ -50,7 +50,7 @@ public abstract class Scheduler {
   /**
    * 开启指定延时 发布一个任务
    * <p>
-   *     全局钩子：{@link FlowableHooks}
+   *     全局钩子：{@link RxJavaPlugins}
    *
    * @param run
    *            The Runnable to schedule
@@ -76,7 +76,7 @@ public abstract class Scheduler {
   /**
    * 开启指定延时，重复循环任务(周期性)
    * <p>
-   * 全局钩子：{@link FlowableHooks}
+   * 全局钩子：{@link RxJavaPlugins}
    *
    * @param run
    *            The Runnable to schedule

@@ -4,7 +4,7 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * An {@link Observer} that is notified once its {@link Subscription} is available.
+ * A {@link Subscriber} that is notified once its {@link Subscription} is available.
  *
  * @param <T> the value type
  */

@@ -78,12 +78,12 @@ public class TypedArrayHelper {
   }
 
   /**
-   * Retrieve a ResourceHolder from the specify index that have the resource id value.
+   * Retrieve a TextAppearance from the specify index that have the resource id value.
    *
-   * @return the ResourceHolder instance or null
+   * @return the TextAppearance instance or null
    */
   @Nullable
-  public static TextAppearance createResourceHolder(Context context, TypedArray typedArray, @StyleableRes int index) {
+  public static TextAppearance getTextAppearance(Context context, TypedArray typedArray, @StyleableRes int index) {
     if (typedArray.hasValue(index)) {
       int resourceId = typedArray.getResourceId(index, 0);
       // Only resource references produce a holder. Inline values and missing attributes return
