@@ -34,11 +34,11 @@ public class MaterialCardViewHelper {
     // For example, strokeWidth 2 and left content padding 8 give a left padding of 10.
     int added = strokeWidth - paddedStrokeWidth;
     paddedStrokeWidth = strokeWidth;
-    int paddingHorizontal = added + cardView.getContentPaddingLeft();
-    int paddingVertical = added + cardView.getContentPaddingTop();
-    int paddingEndSide = added + cardView.getContentPaddingRight();
+    int paddingLeft = added + cardView.getContentPaddingLeft();
+    int paddingTop = added + cardView.getContentPaddingTop();
+    int paddingRight = added + cardView.getContentPaddingRight();
     int paddingBottom = added + cardView.getContentPaddingBottom();
-    cardView.setContentPadding(paddingHorizontal, paddingVertical, paddingEndSide, paddingBottom);
+    cardView.setContentPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
   }
 
   public final Drawable buildForegroundDrawable() {
