@@ -42,10 +42,10 @@ public final class ExifImageHeaderParser implements ImageHeaderParser{
     public int getOrientation(@NonNull InputStream is,@NonNull ArrayPool arrayPool) throws IOException {
         ExifInterface exifInterface=new ExifInterface(is);
         // A missing tag gives 1, the EXIF value for normal, unrotated orientation.
-        int result=exifInterface.getAttributeInt("Orientation",1);
+        int result=exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,ExifInterface.ORIENTATION_NORMAL);
         // An orientation of 0 is reported as unknown
         //noinspection ResourceType
-        return result==0? UNKNOWN_ORIENTATION:result;
+        return result==ExifInterface.ORIENTATION_UNDEFINED? UNKNOWN_ORIENTATION:result;
     }
 
     @Override
