@@ -35,7 +35,7 @@ public class TimedDismissManager {
     }
 
     public interface DismissCallback {
-        void onDismissed(int i);
+        void onDismissed(int event);
     }
     
     public final Object lock = new Object();
@@ -51,13 +51,13 @@ public class TimedDismissManager {
         }
     });
 
-    public final boolean dispatchDismissed(TimedRecord timedRecord, int i) {
+    public final boolean dispatchDismissed(TimedRecord timedRecord, int event) {
         DismissCallback dismissCallback = timedRecord.callback.get();
         if (dismissCallback != null) {
             // The record is the message obj, so this removes its pending timeout before the
             // callback runs.
             this.handler.removeCallbacksAndMessages(timedRecord);
-            dismissCallback.onDismissed(i);
+            dismissCallback.onDismissed(event);
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class TimedDismissManager {
             }
             // Clearing first keeps at most one pending timeout per record.
             this.handler.removeCallbacksAndMessages(timedRecord);
-            this.handler.sendMessageDelayed(Message.obtain(this.handler, 0, timedRecord), (long) duration);
+            this.handler.sendMessageDelayed(Message.obtain(this.handler, 0, timedRecord), duration);
         }
     }
 }
