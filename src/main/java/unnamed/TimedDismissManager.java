@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -68,7 +70,7 @@ public class TimedDismissManager {
             // A timeout for a record that is neither current nor next is ignored. The value 2 is
             // the dismiss reason passed on a timeout.
             if (this.current == timedRecord || this.next == timedRecord) {
-                dispatchDismissed(timedRecord, 2);
+                dispatchDismissed(timedRecord, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
             }
         }
     }
@@ -105,9 +107,9 @@ public class TimedDismissManager {
         int duration = timedRecord.duration;
         // -2 never times out. -1 waits 1500 ms, any other value of 0 or less waits 2750 ms, and
         // positive values are used as milliseconds.
-        if (duration != -2) {
+        if (duration != Snackbar.LENGTH_INDEFINITE) {
             if (duration <= 0) {
-                if (duration == -1) {
+                if (duration == Snackbar.LENGTH_SHORT) {
                     duration = 1500;
                 } else {
                     duration = 2750;
