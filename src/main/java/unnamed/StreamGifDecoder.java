@@ -26,17 +26,17 @@ import java.util.List;
 
 public class StreamGifDecoder implements ResourceDecoder<InputStream,GifDrawable>{
     //Reads the stream into a byte array and hands it to a ByteBuffer decoder.
-    public final List<ImageHeaderParser> decoders;
+    public final List<ImageHeaderParser> parsers;
     /**
      * Receives the whole stream as one wrapped byte array.
      */
     public final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
     public final ArrayPool byteArrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> decoders,
+    public StreamGifDecoder(List<ImageHeaderParser> parsers,
                             ResourceDecoder<ByteBuffer,GifDrawable> gifDecoder,
                             ArrayPool byteArrayPool){
-        this.decoders=decoders;
+        this.parsers=parsers;
         this.gifDecoder=gifDecoder;
         this.byteArrayPool=byteArrayPool;
     }
@@ -84,6 +84,6 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream,GifDrawable
         // When animation is disabled the result is false and the header parsers never read the
         // stream. Otherwise only streams detected as GIF are accepted.
         return !options.get(GifOptions.DISABLE_ANIMATION)
-                && ImageHeaderParserUtils.getType(decoders,source,byteArrayPool)==ImageHeaderParser.ImageType.GIF;
+                && ImageHeaderParserUtils.getType(parsers,source,byteArrayPool)==ImageHeaderParser.ImageType.GIF;
     }
 }
