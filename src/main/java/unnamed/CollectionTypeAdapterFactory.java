@@ -23,10 +23,10 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
    }
 
    @Override
-   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
       Type elementType;
-      Type typeToken = type.getType();
-      Class<? super T> rawType = type.getRawType();
+      Type type = typeToken.getType();
+      Class<? super T> rawType = typeToken.getRawType();
       // Returns null for non-collection types, so Gson moves on to the next factory.
       if (!Collection.class.isAssignableFrom(rawType)) {
          return null;
@@ -34,10 +34,10 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
 
       // Resolves the element type from the generic declaration; a raw collection type yields
       // Object.
-      elementType = $Gson$Types.getCollectionElementType(typeToken, rawType);
+      elementType = $Gson$Types.getCollectionElementType(type, rawType);
       TypeAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.get(elementType));
       // Chooses the concrete collection instance to build for the declared type.
-      ObjectConstructor<T> constructor = constructorConstructor.get(type);
+      ObjectConstructor<T> constructor = constructorConstructor.get(typeToken);
 
       @SuppressWarnings({"unchecked", "rawtypes"})
       TypeAdapter<T> result = new CollectionTypeAdapter(gson, elementType, elementTypeAdapter, constructor);
@@ -81,8 +81,8 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
          }
 
          writer.beginArray();
-         for (E lt : collection) {
-            elementAdapter.write(writer, lt);
+         for (E element : collection) {
+            elementAdapter.write(writer, element);
          }
          writer.endArray();
       }
