@@ -46,10 +46,10 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
   }
 
   public boolean includeField(Field f, boolean serialize) {
-    return excludeField(f, serialize, excluder);
+    return includeField(f, serialize, excluder);
   }
   // true when neither the field's type nor the field itself is excluded
-  public static boolean excludeField(Field f, boolean serialize, Excluder excluder) {
+  public static boolean includeField(Field f, boolean serialize, Excluder excluder) {
     // Included only when neither the field's type nor the field itself is excluded.
     return !excluder.excludeClass(f.getType(), serialize) && !excluder.excludeField(f, serialize);
   }
