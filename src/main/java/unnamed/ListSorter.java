@@ -17,8 +17,7 @@ public class ListSorter {
     int[] arr = new int[listSize];
     for (int i = 0; i < listSize; i++) {
       // Unboxing throws NullPointerException if the list holds a null element.
-      int s = list.get(i);
-      arr[i] = s;
+      arr[i] = list.get(i);
     }
     // 使用插入排序将arr排序
     int temp,j;
