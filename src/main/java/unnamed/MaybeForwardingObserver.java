@@ -14,9 +14,9 @@ public final class MaybeForwardingObserver<R> implements MaybeObserver<R> {
   public final AtomicReference<Disposable> upstream;
   public final MaybeObserver<? super R> downstream;
 
-  public MaybeForwardingObserver(AtomicReference<Disposable> ar, MaybeObserver<? super R> actual) {
-    this.upstream = ar;
-    this.downstream = actual;
+  public MaybeForwardingObserver(AtomicReference<Disposable> upstream, MaybeObserver<? super R> downstream) {
+    this.upstream = upstream;
+    this.downstream = downstream;
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class SingleForwardingObserver<R> implements SingleObserver<R> {
   public final AtomicReference<Disposable> upstream;
   public final MaybeObserver<? super R> downstream;
 
-  public SingleForwardingObserver(AtomicReference<Disposable> ar, MaybeObserver<? super R> actual) {
-    this.upstream = ar;
-    this.downstream = actual;
+  public SingleForwardingObserver(AtomicReference<Disposable> upstream, MaybeObserver<? super R> downstream) {
+    this.upstream = upstream;
+    this.downstream = downstream;
   }
 
   @Override
