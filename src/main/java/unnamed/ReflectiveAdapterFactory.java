@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.internal.ConstructorConstructor;
@@ -45,10 +46,10 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
   }
 
   public boolean includeField(Field f, boolean serialize) {
-    return excludeField(f, serialize, excluder);
+    return includeField(f, serialize, excluder);
   }
   // true when neither the field's type nor the field itself is excluded
-  public static boolean excludeField(Field f, boolean serialize, Excluder excluder) {
+  public static boolean includeField(Field f, boolean serialize, Excluder excluder) {
     // Included only when neither the field's type nor the field itself is excluded.
     return !excluder.excludeClass(f.getType(), serialize) && !excluder.excludeField(f, serialize);
   }
@@ -56,13 +57,13 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
   public final FieldNamingStrategy fieldNamingPolicy;
 
   /**
-   * A ClassBinding annotation supplies its own adapter. Otherwise the Gson adapter for the
+   * A JsonAdapter annotation supplies its own adapter. Otherwise the Gson adapter for the
    * declared type is used.
    */
   public final BoundField createBoundField(final Gson context, final Field field, final String name,
 	    final TypeToken<?> fieldType, boolean serialize, final boolean deserialize) {
 	  final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
-    ClassBinding annotation = field.getAnnotation(ClassBinding.class);
+    JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
     TypeAdapter<?> mapped = null;
 
     if(annotation != null){
@@ -156,7 +157,7 @@ public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
 
   /**
    * Order: the annotation value, then its alternates. The naming policy applies only to fields
-   * without FieldAlias.
+   * without SerializedName.
    */
   public final List<String> getFieldNames(Field f) {
     SerializedName annotation = f.getAnnotation(SerializedName.class);

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -35,7 +37,7 @@ public class TimedDismissManager {
     }
 
     public interface DismissCallback {
-        void onDismissed(int i);
+        void onDismissed(int event);
     }
     
     public final Object lock = new Object();
@@ -51,13 +53,13 @@ public class TimedDismissManager {
         }
     });
 
-    public final boolean dispatchDismissed(TimedRecord timedRecord, int i) {
+    public final boolean dispatchDismissed(TimedRecord timedRecord, int event) {
         DismissCallback dismissCallback = timedRecord.callback.get();
         if (dismissCallback != null) {
             // The record is the message obj, so this removes its pending timeout before the
             // callback runs.
             this.handler.removeCallbacksAndMessages(timedRecord);
-            dismissCallback.onDismissed(i);
+            dismissCallback.onDismissed(event);
             return true;
         }
         return false;
@@ -68,7 +70,7 @@ public class TimedDismissManager {
             // A timeout for a record that is neither current nor next is ignored. The value 2 is
             // the dismiss reason passed on a timeout.
             if (this.current == timedRecord || this.next == timedRecord) {
-                dispatchDismissed(timedRecord, 2);
+                dispatchDismissed(timedRecord, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
             }
         }
     }
@@ -105,9 +107,9 @@ public class TimedDismissManager {
         int duration = timedRecord.duration;
         // -2 never times out. -1 waits 1500 ms, any other value of 0 or less waits 2750 ms, and
         // positive values are used as milliseconds.
-        if (duration != -2) {
+        if (duration != Snackbar.LENGTH_INDEFINITE) {
             if (duration <= 0) {
-                if (duration == -1) {
+                if (duration == Snackbar.LENGTH_SHORT) {
                     duration = 1500;
                 } else {
                     duration = 2750;
@@ -115,7 +117,7 @@ public class TimedDismissManager {
             }
             // Clearing first keeps at most one pending timeout per record.
             this.handler.removeCallbacksAndMessages(timedRecord);
-            this.handler.sendMessageDelayed(Message.obtain(this.handler, 0, timedRecord), (long) duration);
+            this.handler.sendMessageDelayed(Message.obtain(this.handler, 0, timedRecord), duration);
         }
     }
 }
