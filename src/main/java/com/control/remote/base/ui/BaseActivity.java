@@ -12,7 +12,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.BasePresenter;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * @Description: Activity基类
@@ -28,7 +28,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public void initData() { }
 
     public void showToast(String msg) {
-        ToastUtils2.show(msg);
+        ToastUtils.show(msg);
     }
 
     @Override

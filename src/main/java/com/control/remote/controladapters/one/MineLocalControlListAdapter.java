@@ -22,7 +22,7 @@ import com.control.remote.controluis.activitys.two.FeedbackActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 import unnamed.PreferenceUtils;
 import unnamed.ScreenHelper;
 import unnamed.AdTimerHelper;
@@ -177,7 +177,7 @@ public class MineLocalControlListAdapter extends RecyclerView.Adapter<MineLocalC
                         String s = descString.split("\\n")[1];
                         if (s != null) {
                             cmb.setText(context.getString(2131623990).split("\\n")[1]);
-                            ToastUtils2.show(context.getString(2131623992));
+                            ToastUtils.show(context.getString(2131623992));
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.EventReporter;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * Guide screen for the infrared accessory: a three-page pager with auto-advance, a tab strip
@@ -206,10 +206,10 @@ public class ConnectPeripTipActivity extends BaseActivity {
             } catch (Exception e) {
                 // Any failure to start the target, such as no activity handling the rewritten
                 // scheme, ends here with a toast.
-                ToastUtils2.show(getString(2131624013));
+                ToastUtils.show(getString(2131624013));
             }
         } else {
-            ToastUtils2.show(getString(2131624089));
+            ToastUtils.show(getString(2131624089));
         }
     }
 

@@ -62,7 +62,7 @@ import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
 import unnamed.ScreenHelper;
 import unnamed.TextViewHelper;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * 空调控制
@@ -237,7 +237,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                     if (view.getId() == R.id.iv_btn_power) {//开关按钮可点击
                         startScan();
                     } else {//非开关按钮，不可点击，提示语
-                        ToastUtils2.show("请点击开关按钮进行匹配");
+                        ToastUtils.show("请点击开关按钮进行匹配");
                     }
                     return;
                 }
@@ -696,7 +696,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
             }
         } else {
             typeIndex--;
-            ToastUtils2.show(getString(R.string.set_none_match));
+            ToastUtils.show(getString(R.string.set_none_match));
         }
     }
 

@@ -58,7 +58,7 @@ import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
 import unnamed.ScreenHelper;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * 红外遥控详情页
@@ -469,7 +469,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
             // Past the last type, the index steps back to the last one and a toast is shown. For
             // example, with size 3, index 3 becomes 2.
             typeIndex--;
-            ToastUtils2.show(getString(2131624057));
+            ToastUtils.show(getString(2131624057));
 
         }
     }

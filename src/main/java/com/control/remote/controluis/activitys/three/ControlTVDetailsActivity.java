@@ -57,7 +57,7 @@ import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
 import unnamed.ScreenHelper;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * Screen for one TV remote, in two modes. Matching mode (remoteControl null) walks the brand's
@@ -523,7 +523,7 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
             infraredTypeId = brandList.getInfraredTypeList().get(typeIndex).getId();
         } else {
             typeIndex--;
-            ToastUtils2.show(getString(R.string.all_no_match));
+            ToastUtils.show(getString(R.string.all_no_match));
             return;
         }
         String indexText = "(" + (typeIndex + 1) + "/" + brandList.getInfraredTypeList().size() + ")";
@@ -549,7 +549,7 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
                 powerPending = true;
                 startDeviceScan();
             } else {
-                ToastUtils2.show("请点击开关按钮进行匹配");
+                ToastUtils.show("请点击开关按钮进行匹配");
             }
             return;
         }

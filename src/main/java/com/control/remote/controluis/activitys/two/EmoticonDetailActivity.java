@@ -26,7 +26,7 @@ import unnamed.AdDisplayHelper;
 import unnamed.FileShareHelper;
 import unnamed.ImageFileUtils;
 import unnamed.PermissionRequester;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * Shows one emoticon image from a URL. The user can save it to app storage and the gallery, or
@@ -148,12 +148,12 @@ public class EmoticonDetailActivity extends BaseActivity {
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
-                        ToastUtils2.show("保存成功");
+                        ToastUtils.show("保存成功");
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ToastUtils2.show("保存失败");
+                        ToastUtils.show("保存失败");
                     }
                 });
     }
@@ -183,7 +183,7 @@ public class EmoticonDetailActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ToastUtils2.show("分享失败");
+                        ToastUtils.show("分享失败");
                     }
                 });
 
