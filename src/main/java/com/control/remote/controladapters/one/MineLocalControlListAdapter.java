@@ -24,8 +24,8 @@ import java.util.List;
 
 import unnamed.ToastUtils;
 import unnamed.PreferenceUtils;
-import unnamed.ScreenHelper;
-import unnamed.AdTimerHelper;
+import unnamed.VibrateHelper;
+import unnamed.ClickSoundHelper;
 
 /**
  * Grid of stored controls plus a footer row. getItemCount is always odd, and its last position is
@@ -116,7 +116,7 @@ public class MineLocalControlListAdapter extends RecyclerView.Adapter<MineLocalC
                         PreferenceUtils.putBoolean(context, "isOPenVolume", true);
                         holder.volumeIcon.setImageResource(2131492935);
                     }
-                    AdTimerHelper.playSound(context);
+                    ClickSoundHelper.playSound(context);
                 }
             });
 
@@ -124,7 +124,7 @@ public class MineLocalControlListAdapter extends RecyclerView.Adapter<MineLocalC
                 @Override
                 public void onClick(View view) {
                     //控制震动
-                    if (!ScreenHelper.hasVibrator(context)) {
+                    if (!VibrateHelper.hasVibrator(context)) {
                         return;
                     }
                     if (PreferenceUtils.getBoolean(context, "isOPenVibrate", true)) {
@@ -134,7 +134,7 @@ public class MineLocalControlListAdapter extends RecyclerView.Adapter<MineLocalC
                         PreferenceUtils.putBoolean(context, "isOPenVibrate", true);
                         holder.vibrateIcon.setImageResource(2131492935);
                     }
-                    ScreenHelper.vibrate(context);
+                    VibrateHelper.vibrate(context);
                 }
             });
 

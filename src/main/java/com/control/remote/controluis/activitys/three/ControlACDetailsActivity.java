@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdDisplayHelper;
-import unnamed.AdTimerHelper;
+import unnamed.ClickSoundHelper;
 import unnamed.HexUtil;
 import unnamed.InfraredCodeDownloadPresenter;
 import unnamed.InfraredCodeDownloadView;
@@ -60,7 +60,7 @@ import unnamed.InfraredUtil;
 import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
-import unnamed.ScreenHelper;
+import unnamed.VibrateHelper;
 import unnamed.TextViewHelper;
 import unnamed.ToastUtils;
 
@@ -229,8 +229,8 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 onBackPressed();
                 break;
             default:
-                AdTimerHelper.onButtonClick(this);
-                ScreenHelper.onButtonClick(this);
+                ClickSoundHelper.onButtonClick(this);
+                VibrateHelper.onButtonClick(this);
                 // Until a remote is matched, only the power button does anything, and it starts a
                 // scan instead of sending a code.
                 if (localRemote == null) {//如果未匹配成功
@@ -370,7 +370,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         if (headsetReceiver != null) {
             unregisterReceiver(headsetReceiver);
         }
-        AdTimerHelper.release();
+        ClickSoundHelper.release();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

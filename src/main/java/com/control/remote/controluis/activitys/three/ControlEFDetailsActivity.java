@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdDisplayHelper;
-import unnamed.AdTimerHelper;
+import unnamed.ClickSoundHelper;
 import unnamed.InfraredCodePresenter;
 import unnamed.InfraredCodeView;
 import unnamed.InfraredDbHelper;
@@ -57,7 +57,7 @@ import unnamed.InfraredUtil;
 import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
-import unnamed.ScreenHelper;
+import unnamed.VibrateHelper;
 import unnamed.ToastUtils;
 
 /**
@@ -225,8 +225,8 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                 onBackPressed();
                 break;
             case 2131231493:
-                AdTimerHelper.onButtonClick(this);
-                ScreenHelper.onButtonClick(this);
+                ClickSoundHelper.onButtonClick(this);
+                VibrateHelper.onButtonClick(this);
                 // 标记为点击了电源按钮
                 powerClicked = true;
                 if (remoteControlBean == null) {
@@ -245,8 +245,8 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                 }
                 break;
             case 2131231496:
-                AdTimerHelper.onButtonClick(this);
-                ScreenHelper.onButtonClick(this);
+                ClickSoundHelper.onButtonClick(this);
+                VibrateHelper.onButtonClick(this);
                 // The send key needs a saved remote that is currently on.
                 if (remoteControlBean != null && powerOpen) {
                     currentCode = InfraredUtil.Keys.sendKey(remoteControlBean.getInfraredTypeListBeanCode());
@@ -513,7 +513,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
             unregisterReceiver(headsetReceiver);
         }
 
-        AdTimerHelper.release();
+        ClickSoundHelper.release();
 
         // EventBus注销
         if (EventBus.getDefault().isRegistered(this)) {

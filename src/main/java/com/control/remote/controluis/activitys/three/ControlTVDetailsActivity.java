@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdDisplayHelper;
-import unnamed.AdTimerHelper;
+import unnamed.ClickSoundHelper;
 import unnamed.InfraredCodePresenter;
 import unnamed.InfraredCodeView;
 import unnamed.InfraredDbHelper;
@@ -56,7 +56,7 @@ import unnamed.InfraredUtil;
 import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
-import unnamed.ScreenHelper;
+import unnamed.VibrateHelper;
 import unnamed.ToastUtils;
 
 /**
@@ -462,7 +462,7 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
         if (headsetReceiver != null) {
             unregisterReceiver(headsetReceiver);
         }
-        AdTimerHelper.release();
+        ClickSoundHelper.release();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -541,8 +541,8 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
             onBackPressed();
             return;
         }
-        AdTimerHelper.onButtonClick(this);
-        ScreenHelper.onButtonClick(this);
+        ClickSoundHelper.onButtonClick(this);
+        VibrateHelper.onButtonClick(this);
         // While matching, only the power button does anything; it starts the scan.
         if (remoteControl == null) {
             if (view.getId() == R.id.btn_power) {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdTimerHelper;
+import unnamed.ClickSoundHelper;
 import unnamed.InfraredDbHelper;
 import unnamed.RemoteControlHolder;
 
@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment
         super.onDestroy();
 
         // Released here together with the event bus unregistration.
-        AdTimerHelper.release();
+        ClickSoundHelper.release();
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

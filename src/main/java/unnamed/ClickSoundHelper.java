@@ -11,7 +11,7 @@ import com.control.remote.R;
  * The click sound of the remote keys (raw click_music), played when the "isOPenVolume" switch of
  * the Mine tab is on.
  */
-public class AdTimerHelper {
+public class ClickSoundHelper {
     private static SoundPool soundPool;
     private static int soundId;
 

@@ -8,7 +8,7 @@ import android.os.Vibrator;
  * The short vibration of the remote keys, given when the "isOPenVibrate" switch of the Mine tab
  * is on.
  */
-public class ScreenHelper {
+public class VibrateHelper {
     private static final long VIBRATE_MILLIS = 50;
 
     /** A key of a remote was pressed. */
