@@ -2,7 +2,6 @@ package com.control.remote.controladapters.one;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,9 +73,8 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.MyView
             public void onClick(View view) {
                 Intent intent = new Intent(activity, InfoDetailsActivity.class);
                 // The item is passed under InfoBean's simple class name, which InfoDetailsActivity
-                // must read under the same key. The cast throws at click time if InfoBean is not
-                // Parcelable.
-                intent.putExtra(InfoBean.class.getSimpleName(), (Parcelable) infos.get(position));
+                // must read under the same key.
+                intent.putExtra(InfoBean.class.getSimpleName(), infos.get(position));
                 activity.startActivity(intent);
             }
         });

@@ -33,7 +33,6 @@ import com.control.remote.controlbeans.eventbus.EventBusMessage;
 import com.control.remote.controlbeans.remoteControl.api.BrandListBean;
 import com.control.remote.controlbeans.remoteControl.api.ConstrolDataBean;
 import com.control.remote.controlbeans.remoteControl.api.InfraredCodeDataBean;
-import com.control.remote.controlbeans.remoteControl.api.InfraredTypeListBean;
 import com.control.remote.controluis.dialogs.ConnectScanDialog;
 import com.control.remote.controluis.dialogs.three.ConnectPeripTipDialog;
 import com.control.remote.controluis.dialogs.three.MatchFailTipDialog;
@@ -164,11 +163,11 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         // reopened, and without one the activity closes.
         boolean isAddData = getIntent().getBooleanExtra("isAddData", false);
         if (isAddData) {
-            controlData = (ConstrolDataBean) getIntent().getParcelableExtra(ConstrolDataBean.class.getSimpleName());
-            brandData = (BrandListBean) controlData.getBrandList().get(0);
+            controlData = getIntent().getParcelableExtra(ConstrolDataBean.class.getSimpleName());
+            brandData = controlData.getBrandList().get(0);
             controlId = controlData.getId();
             brandId = brandData.getId();
-            infraredTypeId = ((InfraredTypeListBean) brandData.getInfraredTypeList().get(typeIndex)).getId();
+            infraredTypeId = brandData.getInfraredTypeList().get(typeIndex).getId();
 
             String titleIndexCount = "(" + (typeIndex + 1) + "/" + brandData.getInfraredTypeList().size() + ")";
             if (tvTitle != null) {
@@ -456,7 +455,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 //向外发码，
                 pendingViewId = R.id.iv_btn_power;
                 if (presenter != null)
-                    ((InfraredCodeDownloadPresenter) presenter).requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
+                    presenter.requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
             }
         }
     }
@@ -479,7 +478,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 transmitIr(infraredCode, currentCode);
             } else {
                 if (presenter != null)
-                    ((InfraredCodeDownloadPresenter) presenter).requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
+                    presenter.requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
             }
         }
     }
@@ -560,7 +559,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
             currentCode = InfraredUtil.AirConditioner.getPowerOnCode();
             pendingViewId = R.id.iv_btn_power;
             if (presenter != null)
-                ((InfraredCodeDownloadPresenter) presenter).requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
+                presenter.requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
         }
     }
 
@@ -689,7 +688,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         // Past the last type, typeIndex steps back so it stays a valid index (for example, with 3
         // types, 3 goes back to 2), and the user is told that no type matched.
         if (typeIndex < brandData.getInfraredTypeList().size()) {
-            infraredTypeId = ((InfraredTypeListBean) brandData.getInfraredTypeList().get(typeIndex)).getId();
+            infraredTypeId = brandData.getInfraredTypeList().get(typeIndex).getId();
             String titleIndexCount = "(" + (typeIndex + 1) + "/" + brandData.getInfraredTypeList().size() + ")";
             if (tvTitle != null) {
                 tvTitle.setText(getString(R.string.infrared_code_set_title) + titleIndexCount);

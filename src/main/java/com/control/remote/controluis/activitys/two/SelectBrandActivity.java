@@ -114,7 +114,7 @@ public class SelectBrandActivity extends BaseActivity {
 
         //header --- Popular brands
         View headerView = LayoutInflater.from(selectBrandRoot.getContext()).inflate(2131427570, selectBrandRoot, false);
-        RecyclerView rvHotBrand = ( RecyclerView ) headerView.findViewById (2131231566);
+        RecyclerView rvHotBrand = headerView.findViewById (2131231566);
         hotBrandAdapter = new HotSelectBrandAdapter ( this );
         hotBrandAdapter.setData ( hotBrandList );
         rvHotBrand.setLayoutManager ( new GridLayoutManager ( this, 3 ) );

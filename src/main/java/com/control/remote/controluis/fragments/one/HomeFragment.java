@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // Starts both loads; the grid items come back through onHomeListLoaded and the control
         // data through onSuccess.
         if (presenter != null) {
-            ((HomePresenter) this.  presenter).loadHomeList();
+            presenter.loadHomeList();
             presenter.loadControlData();
         }
     }
