@@ -55,11 +55,11 @@ public class AdDisplayHelper {
 
     //启动页
     public static void showSplash(Activity activity, String posId, ViewGroup adParent,
-                                  TextView tvTitle, boolean forbidClick, boolean setBackgroundMask, String key, final SplashAdCallback callback) {
-        // forbidClick is the splash's ratio switch and setBackgroundMask the probability gate's
+                                  TextView tvTitle, boolean ratioEnabled, boolean ratioPicked, String key, final SplashAdCallback callback) {
+        // ratioEnabled is the splash's ratio switch and ratioPicked the probability gate's
         // answer: with the switch on, only the launch the gate picks in each cycle shows the ad.
         // A launch passed over counts like a show, so that the gate's cycle moves on.
-        if (forbidClick && !setBackgroundMask) {
+        if (ratioEnabled && !ratioPicked) {
             int count = PreferenceUtils.getInt(activity, key, 0);
             PreferenceUtils.putInt(activity, key, count + 1);
             if (callback != null) {

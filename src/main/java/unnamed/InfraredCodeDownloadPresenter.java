@@ -13,11 +13,11 @@ public class InfraredCodeDownloadPresenter extends BasePresenter<InfraredCodeDow
     }
 
     /**
-     * fromCstring is passed back unchanged to onInfraredCodeReceived with the result.
+     * key is passed back unchanged to onInfraredCodeReceived with the result.
      */
-    public void requestInfraredCode(String token, String cpu, String remoteId, final String fromCstring) {
+    public void requestInfraredCode(String controlId, String brandId, String infraredTypeId, final String key) {
         view.showLoading();
-        model.requestData(token, cpu, remoteId,fromCstring,new ApiCallback<ResultBean<InfraredCodeDataBean>>() {
+        model.requestData(controlId, brandId, infraredTypeId,key,new ApiCallback<ResultBean<InfraredCodeDataBean>>() {
             @Override
             public void onFailure(RxException e) {
                 view.onMatchError(e.getMessage());
@@ -28,7 +28,7 @@ public class InfraredCodeDownloadPresenter extends BasePresenter<InfraredCodeDow
             public void onSuccess(ResultBean<InfraredCodeDataBean> result) {
                 // A response with null data counts as a failure and shows the server message.
                 if (result.getData() != null) {
-                    view.onInfraredCodeReceived(result.getData(),fromCstring);
+                    view.onInfraredCodeReceived(result.getData(),key);
                 } else {
                     view.onMatchError(result.getMsg());
                 }

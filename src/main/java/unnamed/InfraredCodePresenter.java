@@ -16,9 +16,9 @@ public class InfraredCodePresenter extends BasePresenter<InfraredCodeView, Netwo
      * Shows loading first, and both outcomes hide it again. A result whose data is null is
      * reported through its message instead of reaching onInfraredCodeReceived.
      */
-    public void requestInfraredCode(String page, String dev, String type, String pagesize) {
+    public void requestInfraredCode(String controlId, String brandId, String infraredTypeId, String key) {
         view.showLoading();
-        model.requestData(page, dev, type, pagesize, new ApiCallback<ResultBean<InfraredCodeDataBean>>() {
+        model.requestData(controlId, brandId, infraredTypeId, key, new ApiCallback<ResultBean<InfraredCodeDataBean>>() {
             @Override
             public void onFailure(RxException exception) {
                 view.onMatchError(exception.getMessage());
