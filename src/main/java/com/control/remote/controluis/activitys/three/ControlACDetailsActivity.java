@@ -215,7 +215,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void studentEventBus(EventBusMessage message) {
+    public void onEventBusMessage(EventBusMessage message) {
     }
 
 

@@ -495,7 +495,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void studentEventBus(EventBusMessage message) {
+    public void onEventBusMessage(EventBusMessage message) {
     }
 
     @Override

@@ -135,7 +135,7 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
      * Main-thread subscriber with no body; messages delivered to it are dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void studentEventBus(EventBusMessage name) {
+    public void onEventBusMessage(EventBusMessage message) {
     }
 
     /**

@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void studentEventBus(EventBusMessage busMessage) {
+    public void onEventBusMessage(EventBusMessage busMessage) {
         // Only this message triggers a reload; all other bus messages are ignored.
         if (busMessage.getMessage().equals("matchInfraredCodeSuccess")) {
             loadLocalControls();
