@@ -65,14 +65,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     @Override
-    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 1 or 2 without the matching view falls through to createItemViewHolder.
-        if (headerView != null && i == 1) {
+        if (headerView != null && viewType == 1) {
             return new HeaderViewHolder(headerView);
-        } else if (footerView != null && i == 2) {
+        } else if (footerView != null && viewType == 2) {
             return new FooterViewHolder(footerView);
         }
-        return createItemViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, viewType);
     }
 
     /**

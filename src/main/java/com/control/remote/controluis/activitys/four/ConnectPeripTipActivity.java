@@ -77,15 +77,15 @@ public class ConnectPeripTipActivity extends BaseActivity {
         vpConnectInfraredGuide.setAdapter(pagerAdapter);
         vpConnectInfraredGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPage = i;
+            public void onPageSelected(int position) {
+                currentPage = position;
                 // Only pages 0 to 2 restyle the three tab views; any other index leaves the strip
                 // unchanged.
-                switch (i) {
+                switch (position) {
                     case 0:
                         viewTab1.setBackgroundResource(2131165292);
                         viewTab2.setBackgroundResource(2131165293);
@@ -105,7 +105,7 @@ public class ConnectPeripTipActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         vpConnectInfraredGuide.setCurrentItem(0);

@@ -102,11 +102,11 @@ public class MainActivity extends BaseActivity {
         // from the layout, and no R001 home report is sent on launch.
         mainVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // 先把所有 Tab 重置为未选中样式，再高亮当前页
                 ivTabIconHome.setImageResource(2131492956);
                 tvTabTitleHome.setTextColor(getResources().getColor(2131034276));
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
                 tvTabTitleMine.setTextColor(getResources().getColor(2131034276));
                 ivTabIconEmoticon.setImageResource(2131492954);
                 tvTabTitleEmoticon.setTextColor(getResources().getColor(2131034276));
-                switch (i) {
+                switch (position) {
                     case 0:
                         EventReporter.onEvent(MainActivity.this, "R001", "Tab首页的展示次数");
                         ivTabIconHome.setImageResource(2131492957);
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

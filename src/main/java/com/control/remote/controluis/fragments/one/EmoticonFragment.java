@@ -79,7 +79,7 @@ public class EmoticonFragment extends BaseFragment<EmoticonPresenter> implements
         vpEmoticon.setAdapter(adapter);
         vpEmoticon.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
         });
