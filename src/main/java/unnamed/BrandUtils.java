@@ -25,19 +25,19 @@ public class BrandUtils {
         // add(), because short lists are extended directly. Padding happens before infratype is
         // read, so a null infratype still pads the beans before the switch below throws. An empty
         // brands list gets no padding but still receives the appended brands.
-        for (BrandListBean brands1 : brands) {
+        for (BrandListBean brand : brands) {
             // Only lists shorter than 32 are touched. A list of 32 or more entries is left exactly
             // as it is, and nothing is ever removed.
-            if (brands1.getInfraredTypeList().size() < 32) {
+            if (brand.getInfraredTypeList().size() < 32) {
                 // num is one less than the current size, so the loop adds 31 - num = 32 - size
                 // entries and the list ends at exactly 32. For a list of 20 entries, num is 19,
                 // ids "20" to "31" are added (12 entries), and the size becomes 32. For an empty
                 // list, num is -1 and 32 entries are added with ids "0" to "31".
-                int num = brands1.getInfraredTypeList().size() - 1;
+                int num = brand.getInfraredTypeList().size() - 1;
                 for (int j = num; j < 31; j++) {
                     // Every padding entry carries type "2" and the fixed name "InfraredTypeName".
                     // Its id is its index in the list, continuing the indexes already there.
-                    brands1.getInfraredTypeList().add(new InfraredTypeListBean(String.valueOf(j + 1), "2", "InfraredTypeName"));
+                    brand.getInfraredTypeList().add(new InfraredTypeListBean(String.valueOf(j + 1), "2", "InfraredTypeName"));
 
                 }
 
@@ -692,17 +692,17 @@ public class BrandUtils {
             //汉字转成拼音
             String pinyin = PinyinUtils.toPinyin(bean.getName()).toUpperCase();
             //取出首字母
-            String fi = pinyin.substring(0, 1).toUpperCase();
+            String initial = pinyin.substring(0, 1).toUpperCase();
             // substring(0, 1) above needs at least one character in the pinyin string; a
             // zero-length result throws StringIndexOutOfBoundsException. The full pinyin is stored
             // uppercased, and the single first character is used as the group key.
             bean.setPinYin(pinyin);
             //英文字母不变，其它变为#
-            if (fi.matches("[A-Z]")) {
+            if (initial.matches("[A-Z]")) {
                 // Only the 26 ASCII letters A to Z get their own key. Digits, punctuation and any
                 // other character all share the "#" key. For example, a pinyin starting with "Q"
                 // gets "Q", and one starting with "3" gets "#".
-                bean.setFirstPinYin(fi);
+                bean.setFirstPinYin(initial);
             } else {
                 bean.setFirstPinYin("#");
 
@@ -716,11 +716,11 @@ public class BrandUtils {
         // next to each other.
         Collections.sort(beanList, new PinyinComparator());
 
-        List<SortedBrandListBean> derList = new ArrayList<>();
+        List<SortedBrandListBean> groups = new ArrayList<>();
         // Holds the key of the group opened most recently. firstLetter always has exactly one
         // character, so it never equals this starting value, and the first bean always opens a
         // group.
-        String currentAppName = "";
+        String currentLetter = "";
         for (BrandListBean bean : beanList) {
             String firstLetter = bean.getFirstPinYin().toUpperCase();
 
@@ -728,30 +728,30 @@ public class BrandUtils {
             // after a different one, a second group with the same key would be opened, and each
             // later bean with that key would be added to every group holding it by the loop in the
             // else branch.
-            if (!currentAppName.equals(firstLetter)) {
-                SortedBrandListBean videoTypeBean = new SortedBrandListBean();
+            if (!currentLetter.equals(firstLetter)) {
+                SortedBrandListBean group = new SortedBrandListBean();
                 // The stored first letter is already uppercase or "#", so this group key equals
-                // the currentAppName set just below. That match is what lets later beans find this
+                // the currentLetter set just below. That match is what lets later beans find this
                 // group.
-                videoTypeBean.setFpinyin(bean.getFirstPinYin());
+                group.setFpinyin(bean.getFirstPinYin());
 
 
-                List<BrandListBean> brandListBeans1 = new ArrayList<>();
-                brandListBeans1.add(bean);
-                videoTypeBean.setBrandListBeans(brandListBeans1);
-                derList.add(videoTypeBean);
+                List<BrandListBean> groupBrands = new ArrayList<>();
+                groupBrands.add(bean);
+                group.setBrandListBeans(groupBrands);
+                groups.add(group);
 
 
-                currentAppName = firstLetter;
+                currentLetter = firstLetter;
             } else {
 
                 // Scans every group to find the current one. There are at most 27 groups (A to Z
                 // plus "#"), so each scan is short. When keys are contiguous, exactly one group
                 // matches.
-                for (SortedBrandListBean videoTypeBean : derList) {
+                for (SortedBrandListBean group : groups) {
 
-                    if (currentAppName.equals(videoTypeBean.getFpinyin())) {
-                        videoTypeBean.getBrandListBeans().add(bean);
+                    if (currentLetter.equals(group.getFpinyin())) {
+                        group.getBrandListBeans().add(bean);
 
                     }
 
@@ -762,7 +762,7 @@ public class BrandUtils {
         // Groups appear in the order of their first bean after sorting, and each group lists its
         // beans in sorted order. For example, sorted keys A, A, B, # give three groups: A holding
         // two beans, then B, then #.
-        return derList;
+        return groups;
 
     }
 
