@@ -71,8 +71,8 @@ public class SelectBrandActivity extends BaseActivity {
     public final void onBrandSelected ( BrandListBean brand ) {
         // Kept so the ad callback can open the brand after the ad closes.
         selectedBrand = brand;
-        boolean isAdShowing = AdConfigs.getInstance ().isAdConfigsDisplay ( "brand_list_rewarded_video_ad" );
-        if ( isAdShowing ) {
+        boolean adEnabled = AdConfigs.getInstance ().isAdConfigsDisplay ( "brand_list_rewarded_video_ad" );
+        if ( adEnabled ) {
             int type = AdConfigs.getInstance ().getAdConfigsType ( "brand_list_rewarded_video_ad" );
             // Types 0 and 2 show the lock dialog first. Any other type launches the ad directly
             // with a null label, so no R008 event is reported.
@@ -153,7 +153,7 @@ public class SelectBrandActivity extends BaseActivity {
         List<BrandListBean> submitBrandList = new ArrayList<>();
         submitBrandList.add(brand);
 
-        ConstrolDataBean context = new ConstrolDataBean(
+        ConstrolDataBean selectedData = new ConstrolDataBean(
                 controlData.getId(),
                 controlData.getCode(),
                 controlData.getName(),
@@ -162,7 +162,7 @@ public class SelectBrandActivity extends BaseActivity {
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAddData", true);
-        bundle.putParcelable(ConstrolDataBean.class.getSimpleName(), context);
+        bundle.putParcelable(ConstrolDataBean.class.getSimpleName(), selectedData);
 
         RemoteControlHolder.currentControl = null;
 
@@ -249,27 +249,27 @@ public class SelectBrandActivity extends BaseActivity {
         } );
     }
 
-    public final void showRewardAd(String brandName,String str) {
+    public final void showRewardAd(String controlCode,String label) {
         String reportT = "";
-        switch (brandName) {
+        switch (controlCode) {
             case "d_HKT": // 空调品牌号;
-                if(!TextUtils.isEmpty(str)) {
-                    reportT = "空调品牌解锁弹框的" + str;
+                if(!TextUtils.isEmpty(label)) {
+                    reportT = "空调品牌解锁弹框的" + label;
                     EventReporter.onEvent( this, "R008", reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
                 break;
 
             case "d_HTV": // 电视品牌号
-                if(!TextUtils.isEmpty(str)) {
-                    reportT = "电视品牌解锁弹框的" + str;
+                if(!TextUtils.isEmpty(label)) {
+                    reportT = "电视品牌解锁弹框的" + label;
                     EventReporter.onEvent( this, "R008",reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
                 break;
             case "d_HFS": // 风扇品牌号
-                if(!TextUtils.isEmpty(str)) {
-                    reportT = "风扇品牌解锁弹框的" + str;
+                if(!TextUtils.isEmpty(label)) {
+                    reportT = "风扇品牌解锁弹框的" + label;
                     EventReporter.onEvent( this, "R008",reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
@@ -337,9 +337,9 @@ public class SelectBrandActivity extends BaseActivity {
 
         // The show count is reported every time the dialog opens. Codes other than the three
         // listed report nothing.
-        String brandName = controlData.getCode ();
+        String controlCode = controlData.getCode ();
         String typeT = "";
-        switch (brandName) {
+        switch (controlCode) {
             case "d_HKT": // 空调品牌号
                 typeT = "空调品牌解锁弹框的展示次数";
                 EventReporter.onEvent( this, "R008",typeT);
