@@ -9,7 +9,7 @@ import java.util.List;
  * What HomePresenter hands back to the Home tab: the device grid and the device tree.
  */
 public interface HomeView {
-    void onError(String str);
+    void onError(String msg);
 
     void onHomeListLoaded(List<HomeBean> homeBeanList);
 

@@ -151,8 +151,8 @@ public class MainActivity extends BaseActivity {
      */
     public final void showEggDialogEntrance() {
         if (AdConfigs.getInstance().isAdConfigsDisplay("twisted_egg_home_dialog_entrance")) {
-            int adConfigsStyle1 = AdConfigs.getInstance().getAdConfigsType("twisted_egg_home_dialog_entrance");
-            if (adConfigsStyle1 == 1) {
+            int entranceType = AdConfigs.getInstance().getAdConfigsType("twisted_egg_home_dialog_entrance");
+            if (entranceType == 1) {
                 AdDisplayHelper.showInterstitial(this, "YOUR_INTERSTITIAL_AD_ID");
             }
         }

@@ -605,21 +605,21 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         }
     }
 
-    public boolean isSending;
+    public boolean adShowing;
 
     /**
      * 展示广告
      */
-    public final void showRewardGate(int adStyle, String slot_bq, String slot_fq) {
-        // isSending blocks a second ad while one is showing. Each ad callback clears it.
-        if (isSending)
+    public final void showRewardGate(int adStyle, String rewardSlotId, String fullScreenSlotId) {
+        // adShowing blocks a second ad while one is showing. Each ad callback clears it.
+        if (adShowing)
             return;
-        isSending = true;
+        adShowing = true;
         if (adStyle == 0) {
-            AdDisplayHelper.showRewardVideo(this, slot_bq, new AdDisplayHelper.AdResultCallback() {
+            AdDisplayHelper.showRewardVideo(this, rewardSlotId, new AdDisplayHelper.AdResultCallback() {
                 @Override
                 public void onResult(boolean success) {
-                    isSending = false;
+                    adShowing = false;
                     // Reward ad: the scan goes on only when the ad reports success.
                     if (success) {
                         onScanSuccess();
@@ -627,10 +627,10 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 }
             });
         } else {
-            AdDisplayHelper.showFullScreenVideo(this, slot_fq, new AdDisplayHelper.AdResultCallback() {
+            AdDisplayHelper.showFullScreenVideo(this, fullScreenSlotId, new AdDisplayHelper.AdResultCallback() {
                 @Override
                 public void onResult(boolean success) {
-                    isSending = false;
+                    adShowing = false;
                     // Full-screen ad: the scan goes on whatever the result.
                     onScanSuccess();
                 }

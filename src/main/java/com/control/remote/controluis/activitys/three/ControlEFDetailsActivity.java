@@ -211,7 +211,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                 intentFilter.addAction(Intent.ACTION_HEADSET_PLUG);
                 registerReceiver(headsetReceiver, intentFilter);
             }
-        } catch (Exception i) {
+        } catch (Exception e) {
         }
     }
 

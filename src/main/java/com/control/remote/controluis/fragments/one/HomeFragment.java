@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String msg) {
     }
 
     @Override
