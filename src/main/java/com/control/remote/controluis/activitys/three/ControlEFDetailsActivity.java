@@ -429,7 +429,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
             }
 
             @Override
-            public void onConfirm(String name) {
+            public void onConfirm(String infraredCode) {
                 // The equipment id encodes the three ids that the saved-mode branch of initData
                 // reads back.
                 String equipmentId = LocalRemoteControlBean.createEquipmentId(controlDataId, brandListId, infraredTypeListId);
@@ -444,10 +444,10 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                     remoteControlBean = controlBean;
                     EventBus.getDefault().post(new EventBusMessage("matchInfraredCodeSuccess"));
 
-                    if (TextUtils.isEmpty(name)) {
+                    if (TextUtils.isEmpty(infraredCode)) {
                         return;
                     }
-                    LocalInfraredCodeBean codeBean = new LocalInfraredCodeBean(remoteControlBean.getId(), currentCode, name);
+                    LocalInfraredCodeBean codeBean = new LocalInfraredCodeBean(remoteControlBean.getId(), currentCode, infraredCode);
                     if (InfraredDbHelper.saveInfraredCode(ControlEFDetailsActivity.this, codeBean)) {
                         infraredCodes.add(codeBean);
                     }

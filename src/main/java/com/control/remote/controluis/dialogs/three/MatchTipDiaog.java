@@ -83,6 +83,6 @@ public class MatchTipDiaog extends BaseDialog {
 
     public interface MatchTipListener{
         void onCancel();
-        void onConfirm(String TVMac);
+        void onConfirm(String infraredCode);
     }
 }

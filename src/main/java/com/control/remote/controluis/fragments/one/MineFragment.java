@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment
     private void initItemListeners() {
         localControlAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<LocalRemoteControlBean>() {
             @Override
-            public void onItemClick(int position, LocalRemoteControlBean caritem) {
+            public void onItemClick(int position, LocalRemoteControlBean control) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isAddData", false);
                 // An existing control is opened with isAddData false and no bean; the saved
@@ -78,9 +78,9 @@ public class MineFragment extends BaseFragment
                 bundle.putParcelable(ConstrolDataBean.class.getSimpleName(), null);
 
                 // Must be set before the activity starts, since the bundle carries no control.
-                RemoteControlHolder.currentControl = caritem;
+                RemoteControlHolder.currentControl = control;
                 // Codes other than these three open nothing; a null code would throw.
-                switch (caritem.getControlDataBeanCode()) {
+                switch (control.getControlDataBeanCode()) {
                     case "d_HFS": {
                         // 跳转到风扇控制页面
                         startActivity(ControlEFDetailsActivity.class, bundle);
