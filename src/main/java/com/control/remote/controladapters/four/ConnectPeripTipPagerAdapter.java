@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.control.remote.R;
+
 /**
  * Shows one image page per entry in imageResIds.
  */
@@ -15,9 +17,9 @@ public class ConnectPeripTipPagerAdapter extends PagerAdapter {
 
     public Context context;
     public int[] imageResIds = {
-            2131492877,
-            2131492878,
-            2131492879
+            R.mipmap.ic_guide_1,
+            R.mipmap.ic_guide_2,
+            R.mipmap.ic_guide_3
     };
 
     public ConnectPeripTipPagerAdapter(Context context) {

@@ -15,7 +15,7 @@ public class EmotionAdapter extends BaseQuickAdapter<Emoticon, BaseViewHolder> i
 
     public EmotionAdapter(List<Emoticon> list) {
         // The layout passed here must contain R.id.ivContent.
-        super(2131427564, list);
+        super(R.layout.item_emoticon, list);
     }
 
     @Override

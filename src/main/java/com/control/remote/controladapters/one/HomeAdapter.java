@@ -52,7 +52,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         // The second parameter is the view type, not a position. The inflated layout must contain
         // item_home_list_icon and item_home_list_title.
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427419, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_list, viewGroup, false));
     }
 
     @Override

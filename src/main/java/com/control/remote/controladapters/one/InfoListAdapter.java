@@ -46,7 +46,7 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        return new MyViewHolder(LayoutInflater.from(activity).inflate(2131427421, viewGroup, false));
+        return new MyViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_info_list, viewGroup, false));
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.control.remote.R;
 import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controlbeans.remoteControl.api.BrandListBean;
 
@@ -34,11 +35,11 @@ public class HotSelectBrandAdapter extends BaseRecyclerAdapter<BrandListBean> {
 
     @Override
     public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427420, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hot_select_brand, parent, false));
     }
 
     public class MyViewHolder extends BaseRecyclerViewHolder {
-        @BindView(2131231681)
+        @BindView(R.id.tv_brand_hot_name)
         public TextView tvBrandListName;
 
         public MyViewHolder(@NonNull final View itemView) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.control.remote.R;
 import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controlbeans.remoteControl.SortedBrandListBean;
 import com.control.remote.controlbeans.remoteControl.api.BrandListBean;
@@ -53,7 +54,7 @@ public class SelectBrandAdapter extends BaseRecyclerAdapter<SortedBrandListBean>
 
     @Override
     public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427423, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_brand, parent, false));
     }
 
     /**
@@ -64,9 +65,9 @@ public class SelectBrandAdapter extends BaseRecyclerAdapter<SortedBrandListBean>
     }
 
     public class MyViewHolder extends BaseRecyclerViewHolder {
-        @BindView(2131230886)
+        @BindView(R.id.tv_select_brand_letter)
         public TextView itemSelectBrandFirstLetter;
-        @BindView(2131230884)
+        @BindView(R.id.rv_select_brand_body)
         public RecyclerView itemSelectBrandBody;
 
         public MyViewHolder(@NonNull final View itemView) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.control.remote.R;
 import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controlbeans.remoteControl.api.BrandListBean;
 
@@ -51,7 +52,7 @@ public class SelectBrandBodyAdapter extends RecyclerView.Adapter<SelectBrandBody
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(2131427424, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_brand_body, parent, false));
     }
 
     @Override
@@ -61,7 +62,7 @@ public class SelectBrandBodyAdapter extends RecyclerView.Adapter<SelectBrandBody
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131230885)
+        @BindView(R.id.tv_select_brand_body_name)
         public TextView itemSelectBrandBodyName;
 
         public MyViewHolder(@NonNull final View itemView) {

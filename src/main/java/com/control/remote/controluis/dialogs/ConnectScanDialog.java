@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.control.remote.R;
 import com.control.remote.base.ui.BaseDialog;
 
 /**
@@ -18,15 +19,15 @@ import com.control.remote.base.ui.BaseDialog;
  * whose taps go to the listener.
  */
 public class ConnectScanDialog extends BaseDialog {
-    @BindView(2131231749)
+    @BindView(R.id.tv_title_loading)
     public TextView tvTitleLoading;
-    @BindView(2131231746)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView(2131231513)
+    @BindView(R.id.lottie_scan)
     public LottieAnimationView lottieAnimal;
 
-    @BindView(2131231690)
+    @BindView(R.id.tv_btn_lock)
     public TextView tvBtnLock;
 
     public OnLockClickListener listener;
@@ -42,7 +43,7 @@ public class ConnectScanDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131427395;
+        return R.layout.dialog_connect_scan;
     }
 
     @Override
@@ -84,10 +85,10 @@ public class ConnectScanDialog extends BaseDialog {
         this.listener = listener;
     }
 
-    @OnClick({2131231690})
+    @OnClick({R.id.tv_btn_lock})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231690:
+            case R.id.tv_btn_lock:
                 // With no listener set, taps on the lock button do nothing.
                 if (listener != null) {
                     listener.onLockClick();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.control.remote.R;
 import com.control.remote.base.ui.BaseDialog;
 
 /**
@@ -16,7 +17,7 @@ import com.control.remote.base.ui.BaseDialog;
  * notifies.
  */
 public class MyVideoLockDialog extends BaseDialog {
-    @BindView(2131231746)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     public VideoLockListener listener;
@@ -32,7 +33,7 @@ public class MyVideoLockDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return 2131427413;
+        return R.layout.dialog_video_lock;
     }
 
     @Override
@@ -47,10 +48,10 @@ public class MyVideoLockDialog extends BaseDialog {
     }
 
 
-    @OnClick({2131230893, 2131231690})
+    @OnClick({R.id.iv_btn_close, R.id.tv_btn_lock})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131230893:
+            case R.id.iv_btn_close:
                 // The dialog is dismissed before onDismiss runs, so the listener sees it already
                 // closing.
                 dismiss();
@@ -58,7 +59,7 @@ public class MyVideoLockDialog extends BaseDialog {
                     listener.onDismiss();
                 }
                 break;
-            case 2131231690:
+            case R.id.tv_btn_lock:
                 // A lock tap leaves the dialog open; closing it is up to the listener.
                 if (listener != null) {
                     listener.onLockClick();

@@ -32,17 +32,17 @@ import unnamed.ToastUtils;
  */
 public class ConnectPeripTipActivity extends BaseActivity {
 
-    @BindView(2131231746)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(2131231765)
+    @BindView(R.id.vp_guide)
     public ViewPager vpConnectInfraredGuide;
-    @BindView(2131231761)
+    @BindView(R.id.view_tab_1)
     public View viewTab1;
-    @BindView(2131231762)
+    @BindView(R.id.view_tab_2)
     public View viewTab2;
-    @BindView(2131231763)
+    @BindView(R.id.view_tab_3)
     public View viewTab3;
-    @BindView(2131231688)
+    @BindView(R.id.tv_btn_get_controls)
     public TextView tvBtnGetControls;
 
 
@@ -57,7 +57,7 @@ public class ConnectPeripTipActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_connect_perip_tip;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ConnectPeripTipActivity extends BaseActivity {
     public void initData() {
         super.initData();
         EventReporter.onEvent(this, "R004", "获取红外配件页面展示次数");
-        tvTitle.setText(2131623988);
+        tvTitle.setText(R.string.connect_infrared_equip_title);
         pagerAdapter = new ConnectPeripTipPagerAdapter(this);
         vpConnectInfraredGuide.setAdapter(pagerAdapter);
         vpConnectInfraredGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -87,19 +87,19 @@ public class ConnectPeripTipActivity extends BaseActivity {
                 // unchanged.
                 switch (position) {
                     case 0:
-                        viewTab1.setBackgroundResource(2131165292);
-                        viewTab2.setBackgroundResource(2131165293);
-                        viewTab3.setBackgroundResource(2131165293);
+                        viewTab1.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_select);
+                        viewTab2.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_unselect);
+                        viewTab3.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_unselect);
                         break;
                     case 1:
-                        viewTab1.setBackgroundResource(2131165293);
-                        viewTab2.setBackgroundResource(2131165292);
-                        viewTab3.setBackgroundResource(2131165293);
+                        viewTab1.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_unselect);
+                        viewTab2.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_select);
+                        viewTab3.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_unselect);
                         break;
                     case 2:
-                        viewTab1.setBackgroundResource(2131165293);
-                        viewTab2.setBackgroundResource(2131165293);
-                        viewTab3.setBackgroundResource(2131165292);
+                        viewTab1.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_unselect);
+                        viewTab2.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_unselect);
+                        viewTab3.setBackgroundResource(R.drawable.bg_connect_perip_tab_item_select);
                         break;
                 }
             }
@@ -133,7 +133,7 @@ public class ConnectPeripTipActivity extends BaseActivity {
         };
         // The first move comes 2600 ms after setup, then one every 2600 ms.
         pageTimer.schedule(pageTimerTask, 2600, 2600);
-        tvBtnGetControls.setBackgroundResource(2131165287);
+        tvBtnGetControls.setBackgroundResource(R.drawable.bg_btn_get_perip);
     }
 
 
@@ -206,10 +206,10 @@ public class ConnectPeripTipActivity extends BaseActivity {
             } catch (Exception e) {
                 // Any failure to start the target, such as no activity handling the rewritten
                 // scheme, ends here with a toast.
-                ToastUtils.show(getString(2131624013));
+                ToastUtils.show(getString(R.string.get_equipment_error));
             }
         } else {
-            ToastUtils.show(getString(2131624089));
+            ToastUtils.show(getString(R.string.tao_bao_url_empty_tip));
         }
     }
 

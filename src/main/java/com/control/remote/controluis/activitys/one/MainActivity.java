@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -108,34 +108,34 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // 先把所有 Tab 重置为未选中样式，再高亮当前页
-                ivTabIconHome.setImageResource(2131492956);
-                tvTabTitleHome.setTextColor(getResources().getColor(2131034276));
-                ivTabIconInfor.setImageResource(2131492958);
-                tvTabTitleInfor.setTextColor(getResources().getColor(2131034276));
-                ivTabIconMine.setImageResource(2131492960);
-                tvTabTitleMine.setTextColor(getResources().getColor(2131034276));
-                ivTabIconEmoticon.setImageResource(2131492954);
-                tvTabTitleEmoticon.setTextColor(getResources().getColor(2131034276));
+                ivTabIconHome.setImageResource(R.mipmap.ic_tab_home_n);
+                tvTabTitleHome.setTextColor(getResources().getColor(R.color.tab_text_normal));
+                ivTabIconInfor.setImageResource(R.mipmap.ic_tab_info_n);
+                tvTabTitleInfor.setTextColor(getResources().getColor(R.color.tab_text_normal));
+                ivTabIconMine.setImageResource(R.mipmap.ic_tab_mine_n);
+                tvTabTitleMine.setTextColor(getResources().getColor(R.color.tab_text_normal));
+                ivTabIconEmoticon.setImageResource(R.mipmap.ic_tab_emoticon_n);
+                tvTabTitleEmoticon.setTextColor(getResources().getColor(R.color.tab_text_normal));
                 switch (position) {
                     case 0:
                         EventReporter.onEvent(MainActivity.this, "R001", "Tab首页的展示次数");
-                        ivTabIconHome.setImageResource(2131492957);
-                        tvTabTitleHome.setTextColor(getResources().getColor(2131034275));
+                        ivTabIconHome.setImageResource(R.mipmap.ic_tab_home_s);
+                        tvTabTitleHome.setTextColor(getResources().getColor(R.color.tab_text_selected));
                         break;
                     case 1:
                         EventReporter.onEvent(MainActivity.this, "R001", "Tab表情包的展示次数");
-                        ivTabIconEmoticon.setImageResource(2131492955);
-                        tvTabTitleEmoticon.setTextColor(getResources().getColor(2131034275));
+                        ivTabIconEmoticon.setImageResource(R.mipmap.ic_tab_emoticon_s);
+                        tvTabTitleEmoticon.setTextColor(getResources().getColor(R.color.tab_text_selected));
                         break;
                     case 2:
                         EventReporter.onEvent(MainActivity.this, "R001", "Tab资讯的展示次数");
-                        ivTabIconInfor.setImageResource(2131492959);
-                        tvTabTitleInfor.setTextColor(getResources().getColor(2131034275));
+                        ivTabIconInfor.setImageResource(R.mipmap.ic_tab_info_s);
+                        tvTabTitleInfor.setTextColor(getResources().getColor(R.color.tab_text_selected));
                         break;
                     case 3:
                         EventReporter.onEvent(MainActivity.this, "R001", "Tab我的的展示次数");
-                        ivTabIconMine.setImageResource(2131492961);
-                        tvTabTitleMine.setTextColor(getResources().getColor(2131034275));
+                        ivTabIconMine.setImageResource(R.mipmap.ic_tab_mine_s);
+                        tvTabTitleMine.setTextColor(getResources().getColor(R.color.tab_text_selected));
                         break;
                 }
             }

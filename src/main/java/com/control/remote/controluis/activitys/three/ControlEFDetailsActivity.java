@@ -123,7 +123,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
             infraredTypeListId = brandListBean.getInfraredTypeList().get(typeIndex).getId();
             String typeProgress = "(" + (typeIndex + 1) + "/" + brandListBean.getInfraredTypeList().size() + ")";
             if (tvTitle != null) {
-                tvTitle.setText(getString(2131623999) + typeProgress);
+                tvTitle.setText(getString(R.string.ef_control_title) + typeProgress);
             }
         } else {
             remoteControlBean = RemoteControlHolder.currentControl;
@@ -140,11 +140,11 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
             infraredTypeListId = LocalRemoteControlBean.getInfraredTypeListBeanId(remoteControlBean.getEquipmentId());
             powerOpen = remoteControlBean.isPowerOpen();
             if (!powerOpen) {
-                ivBtnPower.setImageResource(2131492970);
+                ivBtnPower.setImageResource(R.mipmap.ic_ef_power_off);
             } else {
-                ivBtnPower.setImageResource(2131492969);
+                ivBtnPower.setImageResource(R.mipmap.ic_ef_power_on);
             }
-            tvTitle.setText(getString(2131623999));
+            tvTitle.setText(getString(R.string.ef_control_title));
         }
 
         // This must run before the orientation listener is used, because updateOrientationListener
@@ -216,15 +216,15 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
     }
 
 
-    @OnClick({2131231748, 2131231493, 2131231496})
+    @OnClick({R.id.tv_title_back, R.id.rl_btn_power, R.id.rl_btn_sweep})
     public void onViewClicked(View view) {
         // Reset first so that only the power branch leaves the flag set.
         powerClicked = false;
         switch (view.getId()) {
-            case 2131231748:
+            case R.id.tv_title_back:
                 onBackPressed();
                 break;
-            case 2131231493:
+            case R.id.rl_btn_power:
                 ClickSoundHelper.onButtonClick(this);
                 VibrateHelper.onButtonClick(this);
                 // 标记为点击了电源按钮
@@ -244,7 +244,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                     trySendStoredCode();
                 }
                 break;
-            case 2131231496:
+            case R.id.rl_btn_sweep:
                 ClickSoundHelper.onButtonClick(this);
                 VibrateHelper.onButtonClick(this);
                 // The send key needs a saved remote that is currently on.
@@ -434,10 +434,10 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
                 // reads back.
                 String equipmentId = LocalRemoteControlBean.createEquipmentId(controlDataId, brandListId, infraredTypeListId);
                 StringBuilder nameBuild = new StringBuilder(brandListBean.getName());
-                nameBuild.append(getString(2131624016));
+                nameBuild.append(getString(R.string.home_list_item_ef));
                 LocalRemoteControlBean controlBean = new LocalRemoteControlBean(controlDataBean.getCode(), brandListBean.getName(), nameBuild.toString(), equipmentId);
                 if (InfraredDbHelper.saveRemoteControl(ControlEFDetailsActivity.this, controlBean)) {
-                    tvTitle.setText(getString(2131623999));
+                    tvTitle.setText(getString(R.string.ef_control_title));
                     updatePowerView();
                     // From here on the page behaves as a saved remote: clicks go through
                     // trySendStoredCode instead of scanning.
@@ -463,13 +463,13 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
             infraredTypeListId = brandListBean.getInfraredTypeList().get(typeIndex).getId();
             String typeProgress = "(" + (typeIndex + 1) + "/" + brandListBean.getInfraredTypeList().size() + ")";
             if (tvTitle != null) {
-                tvTitle.setText(getString(2131623999) + typeProgress);
+                tvTitle.setText(getString(R.string.ef_control_title) + typeProgress);
             }
         } else {
             // Past the last type, the index steps back to the last one and a toast is shown. For
             // example, with size 3, index 3 becomes 2.
             typeIndex--;
-            ToastUtils.show(getString(2131624057));
+            ToastUtils.show(getString(R.string.match_infrared_last_tip));
 
         }
     }
@@ -488,9 +488,9 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
             remoteControlBean.setPowerOpen(powerOpen);
         }
         if (!powerOpen) {
-            ivBtnPower.setImageResource(2131492970);
+            ivBtnPower.setImageResource(R.mipmap.ic_ef_power_off);
         } else {
-            ivBtnPower.setImageResource(2131492969);
+            ivBtnPower.setImageResource(R.mipmap.ic_ef_power_on);
         }
     }
 
@@ -585,7 +585,7 @@ public class ControlEFDetailsActivity extends BaseActivity<InfraredCodePresenter
 
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_control_ef_details;
     }
 
 

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.common.theone.interfaces.common.admodel.AdConfigs;
+import com.control.remote.R;
 import com.control.remote.base.ui.BaseActivity;
 import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controladapters.two.HotSelectBrandAdapter;
@@ -43,16 +44,16 @@ import unnamed.RemoteControlHolder;
 
 public class SelectBrandActivity extends BaseActivity {
 
-    @BindView(2131231748)
+    @BindView(R.id.tv_title_back)
     public ImageView tvTitleBack;
-    @BindView(2131231746)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(2131230847)
+    @BindView(R.id.edit_search_brand)
     public EditText etSelectBrandSearch;
-    @BindView(2131231564)
+    @BindView(R.id.rv_brand_letter)
     public RecyclerView rvBrandLetter;
 
-    @BindView(2131231592)
+    @BindView(R.id.ll_select_brand_root)
     public LinearLayout selectBrandRoot;
 
     public ConstrolDataBean controlData;
@@ -96,7 +97,7 @@ public class SelectBrandActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        tvTitle.setText( 2131624082 );
+        tvTitle.setText( R.string.select_brand_title );
 
         // The ConstrolDataBean extra is required; without it, the getCode call below throws.
         controlData = getIntent().getParcelableExtra(ConstrolDataBean.class.getSimpleName());
@@ -113,8 +114,8 @@ public class SelectBrandActivity extends BaseActivity {
         hotBrandList = BrandUtils.filterBrandsByKey(controlData.getCode(), controlData.getBrandList());
 
         //header --- Popular brands
-        View headerView = LayoutInflater.from(selectBrandRoot.getContext()).inflate(2131427570, selectBrandRoot, false);
-        RecyclerView rvHotBrand = headerView.findViewById (2131231566);
+        View headerView = LayoutInflater.from(selectBrandRoot.getContext()).inflate(R.layout.layout_select_brand_header, selectBrandRoot, false);
+        RecyclerView rvHotBrand = headerView.findViewById (R.id.rv_hot_brand);
         hotBrandAdapter = new HotSelectBrandAdapter ( this );
         hotBrandAdapter.setData ( hotBrandList );
         rvHotBrand.setLayoutManager ( new GridLayoutManager ( this, 3 ) );
@@ -137,11 +138,11 @@ public class SelectBrandActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnClick ( { 2131231748, 2131231746 } )
+    @OnClick ( { R.id.tv_title_back, R.id.tv_title } )
     public void onViewClicked ( View view ) {
         int id = view.getId ();
         // The title is bound to this handler too, but only the back id acts.
-        if (id == 2131231748) {
+        if (id == R.id.tv_title_back) {
             onBackPressed ();
         }
     }
@@ -194,7 +195,7 @@ public class SelectBrandActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_select_brand;
     }
 
     public final void setListeners() {
@@ -315,7 +316,7 @@ public class SelectBrandActivity extends BaseActivity {
 
     public final void showVideoLockDialog() {
         if ( videoLockDialog == null ) {
-            videoLockDialog = new MyVideoLockDialog ( this, getString ( 2131623995 ) );
+            videoLockDialog = new MyVideoLockDialog ( this, getString ( R.string.dialog_video_lock_brand ) );
         }
 
         // The dialog is reused across selections, but the listener is set again on each show. Both
