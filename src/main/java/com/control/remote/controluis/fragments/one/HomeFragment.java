@@ -141,10 +141,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     private void initItemClickListener() {
         homeAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<HomeBean>() {
             @Override
-            public void onItemClick(int position, HomeBean caritem) {
+            public void onItemClick(int position, HomeBean item) {
                 if (controlDataList == null) return;
                 // 获取点击位置的code
-                String code = caritem.getCode();
+                String code = item.getCode();
 
                 // Only these three codes react; any other code is ignored, and a null code throws
                 // here.
@@ -318,11 +318,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     private void openControlPage(String code) {
         // Any exception while searching or starting is dropped, so the tap then does nothing.
         try {
-            for (ConstrolDataBean caritem : controlDataList) {
-                if (caritem.getCode().equals(code)) {
+            for (ConstrolDataBean controlData : controlDataList) {
+                if (controlData.getCode().equals(code)) {
                     Intent intent = new Intent(getContext(), SelectBrandActivity.class);
                     // The receiving page must read the bean under this key, the simple class name.
-                    intent.putExtra(ConstrolDataBean.class.getSimpleName(), caritem); // 将控件数据包装成Parcelable对象  
+                    intent.putExtra(ConstrolDataBean.class.getSimpleName(), controlData); // 将控件数据包装成Parcelable对象  
                     // 标题  
                     switch (code) {
                         case "d_HTV": {
