@@ -33,7 +33,6 @@ import com.control.remote.controlbeans.eventbus.EventBusMessage;
 import com.control.remote.controlbeans.remoteControl.api.BrandListBean;
 import com.control.remote.controlbeans.remoteControl.api.ConstrolDataBean;
 import com.control.remote.controlbeans.remoteControl.api.InfraredCodeDataBean;
-import com.control.remote.controlbeans.remoteControl.api.InfraredTypeListBean;
 import com.control.remote.controluis.dialogs.ConnectScanDialog;
 import com.control.remote.controluis.dialogs.three.ConnectPeripTipDialog;
 import com.control.remote.controluis.dialogs.three.MatchFailTipDialog;
@@ -50,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdDisplayHelper;
-import unnamed.AdTimerHelper;
+import unnamed.ClickSoundHelper;
 import unnamed.HexUtil;
 import unnamed.InfraredCodeDownloadPresenter;
 import unnamed.InfraredCodeDownloadView;
@@ -60,9 +59,9 @@ import unnamed.InfraredUtil;
 import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
-import unnamed.ScreenHelper;
+import unnamed.VibrateHelper;
 import unnamed.TextViewHelper;
-import unnamed.ToastUtils2;
+import unnamed.ToastUtils;
 
 /**
  * 空调控制
@@ -164,11 +163,11 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         // reopened, and without one the activity closes.
         boolean isAddData = getIntent().getBooleanExtra("isAddData", false);
         if (isAddData) {
-            controlData = (ConstrolDataBean) getIntent().getParcelableExtra(ConstrolDataBean.class.getSimpleName());
-            brandData = (BrandListBean) controlData.getBrandList().get(0);
+            controlData = getIntent().getParcelableExtra(ConstrolDataBean.class.getSimpleName());
+            brandData = controlData.getBrandList().get(0);
             controlId = controlData.getId();
             brandId = brandData.getId();
-            infraredTypeId = ((InfraredTypeListBean) brandData.getInfraredTypeList().get(typeIndex)).getId();
+            infraredTypeId = brandData.getInfraredTypeList().get(typeIndex).getId();
 
             String titleIndexCount = "(" + (typeIndex + 1) + "/" + brandData.getInfraredTypeList().size() + ")";
             if (tvTitle != null) {
@@ -216,7 +215,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void studentEventBus(EventBusMessage message) {
+    public void onEventBusMessage(EventBusMessage message) {
     }
 
 
@@ -229,15 +228,15 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 onBackPressed();
                 break;
             default:
-                AdTimerHelper.onButtonClick(this);
-                ScreenHelper.onButtonClick(this);
+                ClickSoundHelper.onButtonClick(this);
+                VibrateHelper.onButtonClick(this);
                 // Until a remote is matched, only the power button does anything, and it starts a
                 // scan instead of sending a code.
                 if (localRemote == null) {//如果未匹配成功
                     if (view.getId() == R.id.iv_btn_power) {//开关按钮可点击
                         startScan();
                     } else {//非开关按钮，不可点击，提示语
-                        ToastUtils2.show("请点击开关按钮进行匹配");
+                        ToastUtils.show("请点击开关按钮进行匹配");
                     }
                     return;
                 }
@@ -370,7 +369,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         if (headsetReceiver != null) {
             unregisterReceiver(headsetReceiver);
         }
-        AdTimerHelper.release();
+        ClickSoundHelper.release();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -456,7 +455,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 //向外发码，
                 pendingViewId = R.id.iv_btn_power;
                 if (presenter != null)
-                    ((InfraredCodeDownloadPresenter) presenter).requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
+                    presenter.requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
             }
         }
     }
@@ -479,7 +478,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 transmitIr(infraredCode, currentCode);
             } else {
                 if (presenter != null)
-                    ((InfraredCodeDownloadPresenter) presenter).requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
+                    presenter.requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
             }
         }
     }
@@ -560,7 +559,7 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
             currentCode = InfraredUtil.AirConditioner.getPowerOnCode();
             pendingViewId = R.id.iv_btn_power;
             if (presenter != null)
-                ((InfraredCodeDownloadPresenter) presenter).requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
+                presenter.requestInfraredCode(controlId, brandId, infraredTypeId, currentCode);
         }
     }
 
@@ -606,21 +605,21 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         }
     }
 
-    public boolean isSending;
+    public boolean adShowing;
 
     /**
      * 展示广告
      */
-    public final void showRewardGate(int adStyle, String slot_bq, String slot_fq) {
-        // isSending blocks a second ad while one is showing. Each ad callback clears it.
-        if (isSending)
+    public final void showRewardGate(int adStyle, String rewardSlotId, String fullScreenSlotId) {
+        // adShowing blocks a second ad while one is showing. Each ad callback clears it.
+        if (adShowing)
             return;
-        isSending = true;
+        adShowing = true;
         if (adStyle == 0) {
-            AdDisplayHelper.showRewardVideo(this, slot_bq, new AdDisplayHelper.AdResultCallback() {
+            AdDisplayHelper.showRewardVideo(this, rewardSlotId, new AdDisplayHelper.AdResultCallback() {
                 @Override
                 public void onResult(boolean success) {
-                    isSending = false;
+                    adShowing = false;
                     // Reward ad: the scan goes on only when the ad reports success.
                     if (success) {
                         onScanSuccess();
@@ -628,10 +627,10 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
                 }
             });
         } else {
-            AdDisplayHelper.showFullScreenVideo(this, slot_fq, new AdDisplayHelper.AdResultCallback() {
+            AdDisplayHelper.showFullScreenVideo(this, fullScreenSlotId, new AdDisplayHelper.AdResultCallback() {
                 @Override
                 public void onResult(boolean success) {
-                    isSending = false;
+                    adShowing = false;
                     // Full-screen ad: the scan goes on whatever the result.
                     onScanSuccess();
                 }
@@ -689,14 +688,14 @@ public class ControlACDetailsActivity extends BaseActivity<InfraredCodeDownloadP
         // Past the last type, typeIndex steps back so it stays a valid index (for example, with 3
         // types, 3 goes back to 2), and the user is told that no type matched.
         if (typeIndex < brandData.getInfraredTypeList().size()) {
-            infraredTypeId = ((InfraredTypeListBean) brandData.getInfraredTypeList().get(typeIndex)).getId();
+            infraredTypeId = brandData.getInfraredTypeList().get(typeIndex).getId();
             String titleIndexCount = "(" + (typeIndex + 1) + "/" + brandData.getInfraredTypeList().size() + ")";
             if (tvTitle != null) {
                 tvTitle.setText(getString(R.string.infrared_code_set_title) + titleIndexCount);
             }
         } else {
             typeIndex--;
-            ToastUtils2.show(getString(R.string.set_none_match));
+            ToastUtils.show(getString(R.string.set_none_match));
         }
     }
 

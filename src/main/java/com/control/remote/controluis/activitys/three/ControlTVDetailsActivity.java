@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdDisplayHelper;
-import unnamed.AdTimerHelper;
+import unnamed.ClickSoundHelper;
 import unnamed.InfraredCodePresenter;
 import unnamed.InfraredCodeView;
 import unnamed.InfraredDbHelper;
@@ -56,8 +56,8 @@ import unnamed.InfraredUtil;
 import unnamed.OrientationListener;
 import unnamed.PermissionRequester;
 import unnamed.RemoteControlHolder;
-import unnamed.ScreenHelper;
-import unnamed.ToastUtils2;
+import unnamed.VibrateHelper;
+import unnamed.ToastUtils;
 
 /**
  * Screen for one TV remote, in two modes. Matching mode (remoteControl null) walks the brand's
@@ -135,7 +135,7 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
      * Main-thread subscriber with no body; messages delivered to it are dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void studentEventBus(EventBusMessage name) {
+    public void onEventBusMessage(EventBusMessage message) {
     }
 
     /**
@@ -462,7 +462,7 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
         if (headsetReceiver != null) {
             unregisterReceiver(headsetReceiver);
         }
-        AdTimerHelper.release();
+        ClickSoundHelper.release();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -523,7 +523,7 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
             infraredTypeId = brandList.getInfraredTypeList().get(typeIndex).getId();
         } else {
             typeIndex--;
-            ToastUtils2.show(getString(R.string.all_no_match));
+            ToastUtils.show(getString(R.string.all_no_match));
             return;
         }
         String indexText = "(" + (typeIndex + 1) + "/" + brandList.getInfraredTypeList().size() + ")";
@@ -541,15 +541,15 @@ public class ControlTVDetailsActivity extends BaseActivity<InfraredCodePresenter
             onBackPressed();
             return;
         }
-        AdTimerHelper.onButtonClick(this);
-        ScreenHelper.onButtonClick(this);
+        ClickSoundHelper.onButtonClick(this);
+        VibrateHelper.onButtonClick(this);
         // While matching, only the power button does anything; it starts the scan.
         if (remoteControl == null) {
             if (view.getId() == R.id.btn_power) {
                 powerPending = true;
                 startDeviceScan();
             } else {
-                ToastUtils2.show("请点击开关按钮进行匹配");
+                ToastUtils.show("请点击开关按钮进行匹配");
             }
             return;
         }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.common.theone.interfaces.common.admodel.AdConfigs;
+import com.control.remote.R;
 import com.control.remote.base.ui.BaseActivity;
 import com.control.remote.base.ui.BaseRecyclerAdapter;
 import com.control.remote.controladapters.two.HotSelectBrandAdapter;
@@ -43,16 +44,16 @@ import unnamed.RemoteControlHolder;
 
 public class SelectBrandActivity extends BaseActivity {
 
-    @BindView(2131231748)
+    @BindView(R.id.tv_title_back)
     public ImageView tvTitleBack;
-    @BindView(2131231746)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(2131230847)
+    @BindView(R.id.edit_search_brand)
     public EditText etSelectBrandSearch;
-    @BindView(2131231564)
+    @BindView(R.id.rv_brand_letter)
     public RecyclerView rvBrandLetter;
 
-    @BindView(2131231592)
+    @BindView(R.id.ll_select_brand_root)
     public LinearLayout selectBrandRoot;
 
     public ConstrolDataBean controlData;
@@ -71,8 +72,8 @@ public class SelectBrandActivity extends BaseActivity {
     public final void onBrandSelected ( BrandListBean brand ) {
         // Kept so the ad callback can open the brand after the ad closes.
         selectedBrand = brand;
-        boolean isAdShowing = AdConfigs.getInstance ().isAdConfigsDisplay ( "brand_list_rewarded_video_ad" );
-        if ( isAdShowing ) {
+        boolean adEnabled = AdConfigs.getInstance ().isAdConfigsDisplay ( "brand_list_rewarded_video_ad" );
+        if ( adEnabled ) {
             int type = AdConfigs.getInstance ().getAdConfigsType ( "brand_list_rewarded_video_ad" );
             // Types 0 and 2 show the lock dialog first. Any other type launches the ad directly
             // with a null label, so no R008 event is reported.
@@ -96,7 +97,7 @@ public class SelectBrandActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        tvTitle.setText( 2131624082 );
+        tvTitle.setText( R.string.select_brand_title );
 
         // The ConstrolDataBean extra is required; without it, the getCode call below throws.
         controlData = getIntent().getParcelableExtra(ConstrolDataBean.class.getSimpleName());
@@ -113,8 +114,8 @@ public class SelectBrandActivity extends BaseActivity {
         hotBrandList = BrandUtils.filterBrandsByKey(controlData.getCode(), controlData.getBrandList());
 
         //header --- Popular brands
-        View headerView = LayoutInflater.from(selectBrandRoot.getContext()).inflate(2131427570, selectBrandRoot, false);
-        RecyclerView rvHotBrand = ( RecyclerView ) headerView.findViewById (2131231566);
+        View headerView = LayoutInflater.from(selectBrandRoot.getContext()).inflate(R.layout.layout_select_brand_header, selectBrandRoot, false);
+        RecyclerView rvHotBrand = headerView.findViewById (R.id.rv_hot_brand);
         hotBrandAdapter = new HotSelectBrandAdapter ( this );
         hotBrandAdapter.setData ( hotBrandList );
         rvHotBrand.setLayoutManager ( new GridLayoutManager ( this, 3 ) );
@@ -137,11 +138,11 @@ public class SelectBrandActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnClick ( { 2131231748, 2131231746 } )
+    @OnClick ( { R.id.tv_title_back, R.id.tv_title } )
     public void onViewClicked ( View view ) {
         int id = view.getId ();
         // The title is bound to this handler too, but only the back id acts.
-        if (id == 2131231748) {
+        if (id == R.id.tv_title_back) {
             onBackPressed ();
         }
     }
@@ -153,7 +154,7 @@ public class SelectBrandActivity extends BaseActivity {
         List<BrandListBean> submitBrandList = new ArrayList<>();
         submitBrandList.add(brand);
 
-        ConstrolDataBean context = new ConstrolDataBean(
+        ConstrolDataBean selectedData = new ConstrolDataBean(
                 controlData.getId(),
                 controlData.getCode(),
                 controlData.getName(),
@@ -162,7 +163,7 @@ public class SelectBrandActivity extends BaseActivity {
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAddData", true);
-        bundle.putParcelable(ConstrolDataBean.class.getSimpleName(), context);
+        bundle.putParcelable(ConstrolDataBean.class.getSimpleName(), selectedData);
 
         RemoteControlHolder.currentControl = null;
 
@@ -194,7 +195,7 @@ public class SelectBrandActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_select_brand;
     }
 
     public final void setListeners() {
@@ -249,27 +250,27 @@ public class SelectBrandActivity extends BaseActivity {
         } );
     }
 
-    public final void showRewardAd(String brandName,String str) {
+    public final void showRewardAd(String controlCode,String label) {
         String reportT = "";
-        switch (brandName) {
+        switch (controlCode) {
             case "d_HKT": // 空调品牌号;
-                if(!TextUtils.isEmpty(str)) {
-                    reportT = "空调品牌解锁弹框的" + str;
+                if(!TextUtils.isEmpty(label)) {
+                    reportT = "空调品牌解锁弹框的" + label;
                     EventReporter.onEvent( this, "R008", reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
                 break;
 
             case "d_HTV": // 电视品牌号
-                if(!TextUtils.isEmpty(str)) {
-                    reportT = "电视品牌解锁弹框的" + str;
+                if(!TextUtils.isEmpty(label)) {
+                    reportT = "电视品牌解锁弹框的" + label;
                     EventReporter.onEvent( this, "R008",reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
                 break;
             case "d_HFS": // 风扇品牌号
-                if(!TextUtils.isEmpty(str)) {
-                    reportT = "风扇品牌解锁弹框的" + str;
+                if(!TextUtils.isEmpty(label)) {
+                    reportT = "风扇品牌解锁弹框的" + label;
                     EventReporter.onEvent( this, "R008",reportT);
                 }
                 loadRewardAd("YOUR_REWARDED_VIDEO_AD_ID", "YOUR_FULL_SCREEN_VIDEO_AD_ID");
@@ -315,7 +316,7 @@ public class SelectBrandActivity extends BaseActivity {
 
     public final void showVideoLockDialog() {
         if ( videoLockDialog == null ) {
-            videoLockDialog = new MyVideoLockDialog ( this, getString ( 2131623995 ) );
+            videoLockDialog = new MyVideoLockDialog ( this, getString ( R.string.dialog_video_lock_brand ) );
         }
 
         // The dialog is reused across selections, but the listener is set again on each show. Both
@@ -337,9 +338,9 @@ public class SelectBrandActivity extends BaseActivity {
 
         // The show count is reported every time the dialog opens. Codes other than the three
         // listed report nothing.
-        String brandName = controlData.getCode ();
+        String controlCode = controlData.getCode ();
         String typeT = "";
-        switch (brandName) {
+        switch (controlCode) {
             case "d_HKT": // 空调品牌号
                 typeT = "空调品牌解锁弹框的展示次数";
                 EventReporter.onEvent( this, "R008",typeT);

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdTimerHelper;
+import unnamed.ClickSoundHelper;
 import unnamed.InfraredDbHelper;
 import unnamed.RemoteControlHolder;
 
@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment
     private void initItemListeners() {
         localControlAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<LocalRemoteControlBean>() {
             @Override
-            public void onItemClick(int position, LocalRemoteControlBean caritem) {
+            public void onItemClick(int position, LocalRemoteControlBean control) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isAddData", false);
                 // An existing control is opened with isAddData false and no bean; the saved
@@ -78,9 +78,9 @@ public class MineFragment extends BaseFragment
                 bundle.putParcelable(ConstrolDataBean.class.getSimpleName(), null);
 
                 // Must be set before the activity starts, since the bundle carries no control.
-                RemoteControlHolder.currentControl = caritem;
+                RemoteControlHolder.currentControl = control;
                 // Codes other than these three open nothing; a null code would throw.
-                switch (caritem.getControlDataBeanCode()) {
+                switch (control.getControlDataBeanCode()) {
                     case "d_HFS": {
                         // 跳转到风扇控制页面
                         startActivity(ControlEFDetailsActivity.class, bundle);
@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment
         super.onDestroy();
 
         // Released here together with the event bus unregistration.
-        AdTimerHelper.release();
+        ClickSoundHelper.release();
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -158,7 +158,7 @@ public class MineFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void studentEventBus(EventBusMessage busMessage) {
+    public void onEventBusMessage(EventBusMessage busMessage) {
         // Only this message triggers a reload; all other bus messages are ignored.
         if (busMessage.getMessage().equals("matchInfraredCodeSuccess")) {
             loadLocalControls();
