@@ -54,6 +54,9 @@ public class FeedbackTest {
         activity.editContact.setText(" qq 12345 ");
         activity.tvBtnSubmit.performClick();
         TestBackend.waitFor(() -> FeedbackRoutes.stored().size() >= before + 1);
+        // waitFor returns at once when the backend is already done, so the main looper runs here
+        // too: ButterKnife's click gate, shut by the first send, reopens there.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.tvBtnSubmit.isEnabled());
         activity.editContent.setText("风扇也能用");
         activity.tvBtnSubmit.performClick();
